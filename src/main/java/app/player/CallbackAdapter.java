@@ -1,0 +1,40 @@
+package app.player;
+
+import com.google.android.exoplayer2.Player;
+import com.hihonor.adsdk.common.video.VideoPlayerImpl;
+import com.hihonor.hianalytics.analytics.InstDataErrorHandler;
+import com.hihonor.hianalytics.threads.Function1;
+
+import j7.d_2;
+
+import l7.o_2;
+
+import app.player.d1_2;
+
+/**
+ * Each method casts target to its own type. An instance serves only the interface matching its
+ * target, and a mismatch throws ClassCastException when that method is called.
+ */
+public final class CallbackAdapter implements o_2.a_2, d_2.a_2, Function1 {
+    public final Object target;
+
+    public CallbackAdapter(Object obj) {
+        this.target = obj;
+    }
+
+    @Override // l7.o_2.a_2
+    public final void invoke(Object obj) {
+        d1_2 playbackInfo = (d1_2) this.target;
+        ((Player.c) obj).onPlaybackStateChanged(playbackInfo.e);
+    }
+
+    @Override // com.hihonor.hianalytics.threads.Function1
+    public final Object apply() {
+        return InstDataErrorHandler.handleError((Throwable) this.target);
+    }
+
+    @Override // j7.d_2.a_2
+    public final void p(int elapsedMs, long bytes, long bitrate) {
+        VideoPlayerImpl.onBandwidthSample((VideoPlayerImpl) this.target, elapsedMs, bytes, bitrate);
+    }
+}

@@ -1,0 +1,10 @@
+package com.hihonor.adsdk.base.activate;
+
+import com.hihonor.adsdk.base.activate.deeplink.DeeplinkResult;
+
+/**
+ * Receives the deeplink outcome of an activation.
+ */
+public interface ActivateCallback {
+    void onActivate(DeeplinkResult deeplinkResult);
+}

@@ -1,0 +1,578 @@
+package com.weltario.getup.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.media.StringBuilderFactory;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.core.parser.ImageLoadHelper;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.valbefen.androidlib.mvp.baseView.fragment.AbsTemplateTitleBarFragment;
+import cn.valbefen.androidlib.widget.CircleImageView;
+
+import com.heytap.msp.mobad.api.R;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.rxbus.thread.EventThread;
+import com.lljjcoder.Interface.OnCityItemClickListener;
+import com.lljjcoder.bean.CityBean;
+import com.lljjcoder.bean.DistrictBean;
+import com.lljjcoder.bean.ProvinceBean;
+import com.lljjcoder.style.cityjd.JDCityConfig;
+import com.lljjcoder.style.cityjd.JDCityPicker;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.enums.PopupType;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.weltario.getup.MApp;
+import com.weltario.getup.activity.medal.GetUpMineMedalActivity;
+import com.weltario.getup.activity.quotation.TodayQuotationlActivity;
+import com.weltario.getup.activity.user.AboutActivity;
+import com.weltario.getup.activity.user.FeedbackActivity;
+import com.weltario.getup.activity.user.MemberActivity;
+import com.weltario.getup.activity.user.MineFansFocusListlActivity;
+import com.weltario.getup.activity.user.UserSetActivity;
+import com.weltario.getup.activity.zhaocha.ZhaoChaActivity;
+import com.weltario.getup.adapter.RVAbstractAdapter;
+import com.weltario.getup.adapter.medal.MineMedalRvAdapter;
+import com.weltario.getup.common.UserDataCacheManager;
+import com.weltario.getup.entity.UserInfo;
+import com.weltario.getup.entity.UserMemberInfo;
+import com.weltario.getup.entity.medal.MedalItem;
+import com.weltario.getup.net.ESRetrofitUtil;
+import com.weltario.getup.net.EnpcryptionRetrofitWrapper;
+import com.weltario.getup.utils.ADCallBackUtils;
+import com.weltario.getup.utils.CommonBizUtils;
+import com.weltario.getup.widget.ItemDecoration;
+import com.weltario.getup.widget.dialog.TipsFocusWxDialogView;
+import com.weltario.getup.widget.dialog.ZFBRedDialogView;
+import com.weltario.getup.widget.view.CustomerToast;
+
+import refreshapi.RefreshLayout;
+
+import refreshlistener.OnRefreshListener;
+
+import io.reactivex.functions.Consumer;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import imageload.ImageLoader;
+import imageload.ImageRequestBuilder;
+
+import eventbus.EventBus;
+
+import presenter.Presenter;
+
+import mvpview.IView;
+
+import toast.ToastUtils;
+
+import textutil.StringBufferFactory;
+
+import popup.CenterPopup;
+import popup.PopupInfo;
+
+public class MineFragment extends AbsTemplateTitleBarFragment {
+
+    @BindView(2131297410)
+    public CircleImageView ivHeadImg;
+    @BindView(2131297411)
+    public ImageView ivHuangGuan;
+    @BindView(2131297437)
+    public TextView tvName;
+    @BindView(2131297432)
+    public TextView tvAccount;
+    @BindView(2131297433)
+    public TextView tvFansNumber;
+    @BindView(2131297435)
+    public TextView tvLikeNumber;
+    @BindView(2131297434)
+    public TextView tvFocusNumber;
+    @BindView(2131297431)
+    public SmartRefreshLayout mSrlView;
+    @BindView(2131297428)
+    public RecyclerView rvMedal;
+    @BindView(2131297436)
+    public TextView tvMedalNumber;
+    @BindView(2131297409)
+    public HorizontalScrollView hslMedal;
+    @BindView(2131297419)
+    public LinearLayout ll_medal;
+    @BindView(2131297422)
+    public LinearLayout llReward;
+    @BindView(2131297439)
+    public FrameLayout flAd;
+    @BindView(2131297426)
+    public LinearLayout llMinapp;
+    @BindView(2131297425)
+    public LinearLayout llZfbRed;
+    @BindView(2131297417)
+    public LinearLayout ll_findDiff;
+    @BindView(2131297421)
+    public LinearLayout ll_quotatio;
+    private final DecimalFormat decimalFormat = new DecimalFormat("");
+    private JDCityPicker cityPicker;
+    private final JDCityConfig jdCityConfig = new JDCityConfig.Builder().build();
+    private String province;
+    private String city;
+
+    private MineMedalRvAdapter mineMedalRvAdapter;
+    private final List<MedalItem> medalItems = new ArrayList<>();
+
+
+    @Override
+    public IView getIView() {
+        return null;
+    }
+
+    @Override
+    public Presenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public int getChildViewLayoutRes() {
+        return 2131493072;
+    }
+
+
+
+    private void initCItyPicker() {
+        cityPicker.init(mContext);
+        jdCityConfig.setShowType(JDCityConfig.ShowType.PRO_CITY);
+
+        cityPicker.setConfig(jdCityConfig);
+        cityPicker.setOnCityItemClickListener(new OnCityItemClickListener() {
+            @Override
+            public void onSelected(ProvinceBean provinceBean, CityBean cityBean, DistrictBean districtBean) {
+                showLoadDialog();
+                mSubscriptions.add(EnpcryptionRetrofitWrapper.getInstance().changeProvinceCity(provinceBean.getName(), cityBean.getName())
+                        .subscribe(new Consumer<UserInfo>() {
+                            @Override
+                            public void accept(UserInfo userInfo) throws Exception {
+                                hideLoadDialog();
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                hideLoadDialog();
+                                if (throwable instanceof ESRetrofitUtil.APIException) {
+                                    CustomerToast.showToast(mContext, ((ESRetrofitUtil.APIException) throwable).message, false);
+                                } else {
+                                    CustomerToast.showToast(mContext, throwable.getMessage(), false);
+                                }
+                            }
+                        }));
+            }
+
+            @Override
+            public void onCancel() {
+
+            }
+        });
+    }
+
+    private void loadData() {
+        mSrlView.mRefreshListener = new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                if (UserDataCacheManager.getInstance().isLogin()) {
+                    loadUserInfo();
+                } else {
+                    mSrlView.finishRefresh();
+                }
+            }
+        };
+        cityPicker = new JDCityPicker();
+
+    }
+
+    private void showMember(){
+        UserMemberInfo userMemberInfo = MApp.getInstance().getUserMemberInfo();
+        if(userMemberInfo == null){
+            return;
+        }
+        if("".equals(userMemberInfo.memberTag)){
+            ivHuangGuan.setVisibility(View.VISIBLE);
+            ivHuangGuan.setImageResource(2131624027);
+        } else if("".equals(userMemberInfo.memberTag)){
+            ivHuangGuan.setVisibility(View.VISIBLE);
+            ivHuangGuan.setImageResource(2131624025);
+        } else if("".equals(userMemberInfo.memberTag)){
+            ivHuangGuan.setVisibility(View.VISIBLE);
+            ivHuangGuan.setImageResource(2131624026);
+        } else if("".equals(userMemberInfo.memberTag)){
+            ivHuangGuan.setVisibility(View.VISIBLE);
+            ivHuangGuan.setImageResource(2131624024);
+        } else if("".equals(userMemberInfo.memberTag)){
+            ivHuangGuan.setVisibility(View.VISIBLE);
+            ivHuangGuan.setImageResource(2131624028);
+        }
+    }
+
+    @Override
+    public void lazyLoad() {
+        if (!isInit || !isVisible) {
+            return;
+        }
+        Log.i("ttttttt", "");
+        if (!isLoad) {
+            loadData();
+        }
+        if (!UserDataCacheManager.getInstance().isReward()) {
+            if (MApp.getInstance().isCanAd(true) && UserDataCacheManager.getInstance().getTodayPlayTime() > 5 * 60) {
+                flAd.setVisibility(View.VISIBLE);
+                ADCallBackUtils.showInfoCSJAD(mContext, flAd, true, true);
+            } else if (MApp.getInstance().isCanAd(true)) {
+                flAd.setVisibility(View.VISIBLE);
+                ADCallBackUtils.showInfoCSJAD(mContext, flAd, true, true);
+            } else {
+                flAd.setVisibility(View.GONE);
+            }
+        }
+        if (MApp.getInstance().getWxapi().isWXAppInstalled()){
+            llMinapp.setVisibility(View.VISIBLE);
+        }else {
+            llMinapp.setVisibility(View.GONE);
+        }
+        if (UserDataCacheManager.getInstance().isLogin()){
+            showUserData(UserDataCacheManager.getInstance().getUserInfo());
+            loadUserInfo();
+            loadUserMineMedal();
+            showMember();
+        }
+        showTXAD();
+        isLoad = true;
+    }
+
+    private void showTXAD(){
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                initCItyPicker();
+            }
+        }).start();
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.get().unregister(this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        EventBus.get().register(this);
+    }
+
+    @Subscribe(
+            tags = {
+                    @Tag("USER_DATA_UPDATE")
+            },
+            thread = EventThread.MAIN_THREAD
+    )
+    public void onUpdateUserInfo(UserInfo userInfo) {
+        showUserData(userInfo);
+    }
+
+    private void showUserData(UserInfo userInfo) {
+        mSrlView.finishRefresh();
+        if (!TextUtils.isEmpty(userInfo.avatarUrl)) {
+            ImageRequestBuilder requestBuilder = ImageLoadHelper.load(ImageLoader.getInstance(), userInfo.avatarUrl);
+            requestBuilder.placeholderResId = 2131623988;
+            requestBuilder.errorResId = 2131623988;
+            requestBuilder.into(ivHeadImg);
+        } else {
+            ivHeadImg.setImageResource(2131623988);
+        }
+        tvName.setText(String.valueOf(userInfo.nickname));
+        tvAccount.setText(StringBuilderFactory.create("").append(userInfo.id).toString());
+        tvFansNumber.setText(String.valueOf(userInfo.fansCount));
+        tvLikeNumber.setText(String.valueOf(userInfo.likeCount));
+        tvFocusNumber.setText(String.valueOf(userInfo.focusCount));
+    }
+
+    @OnClick({
+            2131297421,
+            2131297423,
+            2131297416,
+            2131297410,
+            2131297420,
+            2131297414,
+            2131297415,
+            2131297418,
+            2131297419,
+            2131297422,
+            2131297424,
+            2131297425,
+            2131297417,
+            2131297413,
+            2131297438,
+            2131297430,
+            2131297427,
+            2131297429,
+            2131297412
+    })
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case 2131297410:
+            case 2131297420:
+                if (!CommonBizUtils.isLogin(mContext)) {
+                    return;
+                }
+                UserSetActivity.startActivity(mContext);
+                break;
+            case 2131297427: {
+                if (!MApp.getInstance().getWxapi().isWXAppInstalled()) {
+                    ToastUtils.show("");
+                    return;
+                }
+                IWXAPI api = WXAPIFactory.createWXAPI(mContext, "");
+                WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
+                req.userName = "";
+                req.path = "";
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                api.sendReq(req);
+                break;
+            }
+            case 2131297438: {
+                if (!MApp.getInstance().getWxapi().isWXAppInstalled()) {
+                    ToastUtils.show("");
+                    return;
+                }
+                IWXAPI api = WXAPIFactory.createWXAPI(mContext, "");
+                WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
+                req.userName = "";
+                req.path = "";
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                api.sendReq(req);
+                break;
+            }
+            case 2131297412: {
+                if (!MApp.getInstance().getWxapi().isWXAppInstalled()) {
+                    ToastUtils.show("");
+                    return;
+                }
+                IWXAPI api = WXAPIFactory.createWXAPI(mContext, "");
+                WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
+                req.userName = "";
+                req.path = "";
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                api.sendReq(req);
+                break;
+            }
+            case 2131297413:
+                AboutActivity.startActivity(mContext);
+                break;
+            case 2131297416:
+                if(!CommonBizUtils.isLogin(mContext)){
+                    return;
+                }
+                FeedbackActivity.startActivity(mContext);
+                break;
+            case 2131297423:
+                if(!CommonBizUtils.isLogin(mContext)){
+                    return;
+                }
+                Intent intent = new Intent(mContext, UserSetActivity.class);
+                startActivity(intent);
+                break;
+            case 2131297414:
+                if(!CommonBizUtils.isLogin(mContext)){
+                    return;
+                }
+                if (cityPicker != null) {
+                    cityPicker.showCityPicker();
+                }
+                break;
+            case 2131297415:
+                if(!CommonBizUtils.isLogin(mContext)){
+                    return;
+                }
+                MineFansFocusListlActivity.startActivity(mContext, 1);
+                break;
+            case 2131297418:
+                if(!CommonBizUtils.isLogin(mContext)){
+                    return;
+                }
+                MineFansFocusListlActivity.startActivity(mContext, 0);
+                break;
+            case 2131297419:
+                if(!CommonBizUtils.isLogin(mContext)){
+                    return;
+                }
+                GetUpMineMedalActivity.startAct(mContext);
+                break;
+            case 2131297421:
+                if(!CommonBizUtils.isLogin(mContext)){
+                    return;
+                }
+                TodayQuotationlActivity.startActivity(mContext);
+                break;
+            case 2131297429: {
+                if (!MApp.getInstance().getWxapi().isWXAppInstalled()) {
+                    ToastUtils.show("");
+                    return;
+                }
+                IWXAPI api = WXAPIFactory.createWXAPI(mContext, "");
+                WXLaunchMiniProgram.Req minireq = new WXLaunchMiniProgram.Req();
+                minireq.userName = "";
+                minireq.path = "";
+                minireq.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                api.sendReq(minireq);
+                break;
+            }
+            case 2131297430: {
+                if (!MApp.getInstance().getWxapi().isWXAppInstalled()) {
+                    ToastUtils.show("");
+                    return;
+                }
+                IWXAPI api1 = WXAPIFactory.createWXAPI(mContext, "");
+                WXLaunchMiniProgram.Req minireq1 = new WXLaunchMiniProgram.Req();
+                minireq1.userName = "";
+                minireq1.path = "";
+                minireq1.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                api1.sendReq(minireq1);
+                break;
+            }
+            case 2131297422:
+                MemberActivity.startAct(mContext);
+                break;
+            case 2131297424: {
+                BasePopupView tipsFocusWxDialogView = new TipsFocusWxDialogView(mContext);
+                PopupInfo popupInfo = new PopupInfo();
+                // centered popups open in the middle, all others slide in from the bottom
+                if (tipsFocusWxDialogView instanceof CenterPopup) {
+                    popupInfo.popupType = PopupType.Center;
+                } else {
+                    popupInfo.popupType = PopupType.Bottom;
+                }
+                tipsFocusWxDialogView.popupInfo = popupInfo;
+                tipsFocusWxDialogView.show();
+                break;
+            }
+            case 2131297425: {
+                ZFBRedDialogView fbRedDialogView = new ZFBRedDialogView(mContext);
+                fbRedDialogView.setOnClickListener(new ZFBRedDialogView.ClickListener() {
+                    @Override
+                    public void exit() {
+
+                    }
+                });
+                getContext();
+                PopupInfo popupInfo = new PopupInfo();
+                if ((Object) fbRedDialogView instanceof CenterPopup) {
+                    popupInfo.popupType = PopupType.Center;
+                } else {
+                    popupInfo.popupType = PopupType.Bottom;
+                }
+                fbRedDialogView.popupInfo = popupInfo;
+                fbRedDialogView.show();
+                break;
+            }
+            case 2131297417:
+                if(!CommonBizUtils.isLogin(mContext)){
+                    return;
+                }
+                ZhaoChaActivity.startActivity(mContext);
+                break;
+        }
+    }
+
+    private void loadUserInfo() {
+        mSubscriptions.add(EnpcryptionRetrofitWrapper.getInstance().getUserInfo()
+                .subscribe(new Consumer<UserInfo>() {
+                    @Override
+                    public void accept(UserInfo userInfo) throws Exception {
+                        mSrlView.finishRefresh();
+                        UserDataCacheManager.getInstance().saveUserInfo(userInfo);
+                        showUserData(UserDataCacheManager.getInstance().getUserInfo());
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        hideLoadDialog();
+                        if (throwable instanceof ESRetrofitUtil.APIException) {
+                            CustomerToast.showToast(mContext, ((ESRetrofitUtil.APIException) throwable).message, false);
+                        } else {
+                            CustomerToast.showToast(mContext, throwable.getMessage(), false);
+                        }
+                    }
+                }));
+    }
+
+    private void loadUserMineMedal() {
+        mSubscriptions.add(EnpcryptionRetrofitWrapper.getInstance().getMineReceivedMedal()
+                .subscribe(new Consumer<ArrayList<MedalItem>>() {
+                    @Override
+                    public void accept(ArrayList<MedalItem> receivedMedals) throws Exception {
+                        medalItems.clear();
+                        for (MedalItem medalItem : receivedMedals) {
+                            if (medalItem.medalType == 12) {
+                                medalItems.add(medalItem);
+                            }
+                        }
+
+                        if (mineMedalRvAdapter == null) {
+                            GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, medalItems.size() == 0 ? 1 : medalItems.size(), GridLayoutManager.VERTICAL, false);
+                            rvMedal.setLayoutManager(gridLayoutManager);
+                            ItemDecoration itemDecoration = new ItemDecoration(mContext, getResources().getColor(R.color.transparent), 10f, 10f);
+                            rvMedal.addItemDecoration(itemDecoration);
+                            mineMedalRvAdapter = new MineMedalRvAdapter(mContext);
+                            mineMedalRvAdapter.setOnItemClickListener(new RVAbstractAdapter.OnItemClickListener<MedalItem>() {
+                                @Override
+                                public void onItemClick(MedalItem data, int pos) {
+
+                                }
+                            });
+                            mineMedalRvAdapter.setList(medalItems);
+                            rvMedal.setAdapter(mineMedalRvAdapter);
+                        }
+                        mineMedalRvAdapter.refreshData(medalItems);
+                        hslMedal.setVisibility(medalItems.size() > 0 ? View.VISIBLE : View.GONE);
+                        tvMedalNumber.setText(StringBufferFactory.create("").append(medalItems.size()).append("").toString());
+
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        hslMedal.setVisibility(medalItems.size() > 0 ? View.VISIBLE : View.GONE);
+                        if (throwable instanceof ESRetrofitUtil.APIException) {
+                            CustomerToast.showToast(mContext, ((ESRetrofitUtil.APIException) throwable).message, false);
+                        } else {
+                            CustomerToast.showToast(mContext, throwable.getMessage(), false);
+                        }
+                    }
+                }));
+    }
+
+}

@@ -1,0 +1,75 @@
+package com.weltario.getup.widget.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import ib.a_2;
+
+/**
+ * Two-button confirmation dialog whose outcome is passed to a SubmitListener.
+ */
+public class PermissionDialogView extends a_2 implements View.OnClickListener {
+    private String content;
+    private Context mContext;
+    private SubmitListener submitListener;
+
+    @BindView(2131298609)
+    public TextView tvCancel;
+
+    @BindView(2131298611)
+    public TextView tvContent;
+
+    @BindView(2131298610)
+    public TextView tvSubmit;
+
+    public interface SubmitListener {
+        void onClickCancel();
+
+        void onClickSubmit();
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return 2131493534;
+    }
+
+    public PermissionDialogView(@NonNull Context context) {
+        super(context);
+        this.mContext = context;
+    }
+
+    @Override
+    @OnClick({2131298610, 2131298609})
+    public void onClick(View view) {
+        int id = view.getId();
+        // Unlike the other dialogs here, the listener is not null-checked, so
+        // setOnClickSubmitListener must be called before the dialog can be clicked.
+        if (id == 2131298609) {
+            dismiss();
+            this.submitListener.onClickCancel();
+        } else if (id == 2131298610) {
+            dismiss();
+            this.submitListener.onClickSubmit();
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Only this one popup flag is changed before the views are bound.
+        this.popupInfo.g = false;
+        // Views are bound after super.onCreate has inflated the layout, not before.
+        ButterKnife.bind(this);
+    }
+
+    public void setOnClickSubmitListener(SubmitListener submitListener) {
+        this.submitListener = submitListener;
+    }
+}

@@ -1,0 +1,127 @@
+package com.weltario.getup.widget.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.weltario.getup.activity.user.WebYXActivity;
+import com.weltario.getup.common.UserDataCacheManager;
+
+import ib.b;
+import ib.c;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * First-run consent dialog: agreeing records first launch and the install date; the two links open
+ * the policy pages in a web screen.
+ */
+public class PermissionTipsDialogView extends b implements View.OnClickListener {
+    @BindView(2131297106)
+    public CheckBox checkBox2;
+    @BindView(2131297107)
+    public CheckBox checkBox3;
+    private Context mContext;
+    private PermissionTipsDialogView permissionTipsDialogView2;
+    private SubmitListener submitListener;
+
+    @BindView(2131299369)
+    public TextView textView3;
+
+    @BindView(2131297263)
+    public LinearLayout tvAgree;
+
+    @BindView(2131299464)
+    public TextView tvDes;
+
+    public interface SubmitListener {
+        void onClickClose();
+
+        void onClickSubmit();
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return 2131493043;
+    }
+
+    public PermissionTipsDialogView(@NonNull Context context) {
+        super(context);
+        this.mContext = context;
+    }
+
+    @Override
+    @OnClick({2131297264, 2131297263, 2131297265, 2131297266})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            // Agree turns its own row off before doing anything, so further taps while the dialog
+            // closes do nothing.
+            case 2131297263:
+                this.tvAgree.setClickable(false);
+                this.tvAgree.setEnabled(false);
+                UserDataCacheManager.getInstance().setFirst();
+                // The install date is stored as text in the yyyy-MM-dd pattern, for example
+                // 2024-03-05, in the default locale and time zone.
+                UserDataCacheManager.getInstance().setInstallDate(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+                dismiss();
+                SubmitListener submitListener = this.submitListener;
+                if (submitListener != null) {
+                    submitListener.onClickSubmit();
+                    return;
+                }
+                return;
+            // Close calls the listener before dismissing, the reverse order of agree, and records
+            // no consent.
+            case 2131297264:
+                SubmitListener submitListener2 = this.submitListener;
+                if (submitListener2 != null) {
+                    submitListener2.onClickClose();
+                }
+                dismiss();
+                return;
+            case 2131297265:
+                // Opening either document sets the same flag to true before the web screen starts.
+                UserDataCacheManager.getInstance().setKeyYinSi(true);
+                WebYXActivity.startActivity(this.mContext, "用户协议", "http://www.policy-host.example/app/getupprivacy.html");
+                return;
+            case 2131297266:
+                UserDataCacheManager.getInstance().setKeyYinSi(true);
+                WebYXActivity.startActivity(this.mContext, "隐私策略", "http://www.policy-host.example/app/getupuserAgreement.html");
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Three popup flags are switched off before binding.
+        c popupInfo = this.popupInfo;
+        popupInfo.g = false;
+        popupInfo.b = false;
+        popupInfo.c = false;
+        ButterKnife.bind(this);
+        // Field 11 of Calendar is HOUR_OF_DAY, so the text is the current hour from 0 to 23, for
+        // example "7" or "18".
+        this.tvDes.setText(String.valueOf(Calendar.getInstance().get(11)));
+        // Visibility 4 is INVISIBLE, so checkBox3 keeps its space; 8 is GONE, so textView3 takes
+        // none.
+        this.checkBox3.setVisibility(4);
+        this.textView3.setVisibility(8);
+    }
+
+    public void setOnClickSubmitListener(SubmitListener submitListener) {
+        this.submitListener = submitListener;
+    }
+}

@@ -1,0 +1,134 @@
+package com.weltario.getup.widget.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.weltario.getup.R;
+
+import f.b;
+
+import ib.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Wheel dialog for choosing between two fixed values; it reports the wheeled value when submit is
+ * pressed.
+ */
+public class SexDialogView extends a_2 implements View.OnClickListener {
+
+
+    private SubmitListener submitListener;
+    @BindView(R.id.flWheel)
+    public FrameLayout flWheel;
+
+    private final List<String> numbers = new ArrayList<>();
+
+    private final Context mContext;
+
+    public SexDialogView(@NonNull Context context) {
+        super(context);
+        mContext = context;
+
+
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.dialog_choose_sex;
+    }
+
+    private h.a_2<String> picker;
+    /**
+     * Default answer, returned when the user submits without moving the wheel.
+     */
+    private String selectNumber = "男";
+
+    /**
+     * The context must be an Activity, or the cast throws ClassCastException. Call this only after
+     * numbers is filled, because the picker is built from that list.
+     */
+    public View getDringMLPicker() {
+        picker = new h.a_2<>((Activity) mContext, numbers);
+        picker.G = false;
+        picker.i();
+        picker.h(ContextCompat.getColor(mContext, R.color.color_path));
+        picker.B = 25;
+        picker.k(100);
+        picker.E = ContextCompat.getColor(mContext, R.color.color_path);
+        picker.C = Color.parseColor("#666666");
+        // The selection is tracked on every wheel movement, so submit always sees the current
+        // item.
+        picker.N = new b() {
+            @Override
+            public void onWheeled(int index, String item) {
+                selectNumber = item;
+            }
+        };
+
+        picker.O = new f.a_2<String>() {
+            @Override
+            public void onItemPicked(int position, String item) {
+
+            }
+
+        };
+        return picker.g();
+    }
+
+
+    @Override
+    @OnClick({R.id.tvSexSubmit, R.id.tvSexCancel})
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tvSexCancel:
+                dismiss();
+                break;
+            case R.id.tvSexSubmit:
+                dismiss();
+                // Cancel discards the choice; only submit notifies the listener.
+                if (submitListener != null) {
+                    submitListener.onSubmit(selectNumber);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        popupInfo.g = false;
+        popupInfo.b = false;
+        popupInfo.c = false;
+        ButterKnife.bind(this);
+
+        // Cleared first, so a second onCreate does not leave duplicate entries.
+        numbers.clear();
+        numbers.add("男");
+        numbers.add("女");
+
+
+        // Runs after binding, because flWheel is null until ButterKnife.bind has run.
+        flWheel.addView(getDringMLPicker());
+    }
+
+
+    public void setOnClickSubmitListener(SubmitListener submitListener) {
+        this.submitListener = submitListener;
+    }
+
+    public interface SubmitListener {
+        void onSubmit(String sex);
+    }
+}

@@ -1,0 +1,84 @@
+package com.weltario.getup.widget.dialog;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import ib.b;
+
+/**
+ * Tip dialog whose two buttons and the back key all close it and then notify the finish listener,
+ * if one is set.
+ */
+public class TipIndexDialogView extends b implements View.OnClickListener {
+
+    private final Context mContext;
+    private FinishListener finishListener;
+
+
+    public TipIndexDialogView(@NonNull Context context) {
+        super(context);
+        mContext = context;
+    }
+
+    @Override
+    @OnClick({2131297233, 2131297234})
+    public void onClick(View v) {
+        // Both ids take the same path, so either button closes the dialog the same way.
+        switch (v.getId()) {
+            case 2131297233:
+            case 2131297234:
+                dismiss();
+                if (finishListener != null) {
+                    finishListener.onClose();
+                }
+
+                break;
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // These popupInfo flags are cleared before binding, so the dialog is only closed through
+        // its own buttons or the back key.
+        popupInfo.g = false;
+        popupInfo.b = false;
+        popupInfo.c = false;
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back is consumed here (returns true), so it never reaches the superclass; other keys
+        // fall through.
+        if (KeyEvent.KEYCODE_BACK == keyCode) {
+            dismiss();
+            if (finishListener != null) {
+                finishListener.onClose();
+            }
+
+            return true;
+        }
+
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return 2131493051;
+    }
+
+    public void setOnClickFinishListener(FinishListener finishListener) {
+        this.finishListener = finishListener;
+    }
+
+    public interface FinishListener {
+        void onClose();
+    }
+}

@@ -1,0 +1,74 @@
+package com.weltario.getup.widget.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import ib.a_2;
+
+/**
+ * Simple one-button dialog showing caller-supplied content and submit text.
+ */
+public class TipsDialogView extends a_2 implements View.OnClickListener {
+    private Context mContext;
+    @BindView(2131298662)
+    public TextView tvContent;
+    @BindView(2131298661)
+    public TextView tvSubmit;
+
+
+    private String content, submit;
+
+    private SubmitListener submitListener;
+
+    public TipsDialogView(@NonNull Context context, String content, String submit) {
+        super(context);
+
+        mContext = context;
+        this.content = content;
+        this.submit = submit;
+    }
+
+    @Override
+    @OnClick({2131298661})
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case 2131298661:
+                dismiss();
+                // No null check: setOnClickSubmitListener must be called before the user can press
+                // submit, or this throws.
+                submitListener.onClickSubmit();
+                break;
+
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        popupInfo.g = false;
+        ButterKnife.bind(this);
+        // The text is applied after binding, because the TextView fields are null until bind runs.
+        tvContent.setText(content);
+        tvSubmit.setText(submit);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return 2131493540;
+    }
+
+    public void setOnClickSubmitListener(SubmitListener submitListener) {
+        this.submitListener = submitListener;
+    }
+
+    public interface SubmitListener {
+        void onClickSubmit();
+    }
+}

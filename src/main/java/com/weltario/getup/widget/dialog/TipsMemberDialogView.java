@@ -1,0 +1,74 @@
+package com.weltario.getup.widget.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.weltario.getup.activity.user.WebYXActivity;
+
+import ib.a_2;
+
+/**
+ * Member dialog with cancel, submit, and agreement link; only the link leaves the dialog open.
+ */
+public class TipsMemberDialogView extends a_2 implements View.OnClickListener {
+    private Context mContext;
+
+    private SubmitListener submitListener;
+
+    public TipsMemberDialogView(@NonNull Context context) {
+        super(context);
+
+        this.mContext = context;
+    }
+
+    @Override
+    @OnClick({2131298623, 2131298624, 2131298627})
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case 2131298623:
+                dismiss();
+                // submitListener has no null check; it must be set before cancel or submit can be
+                // pressed.
+                submitListener.onClickCancel();
+                break;
+            case 2131298624:
+                dismiss();
+                submitListener.onClickSubmit();
+
+                break;
+            case 2131298627:
+                // Opens the agreement page in an in-app web view without closing the dialog.
+                WebYXActivity.startActivity(mContext, "会员服务协议", "http://www.app.example/app/member.html");
+                break;
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // These flags are cleared before binding, the same way as in the other tip dialogs.
+        popupInfo.f = false;
+        popupInfo.g = false;
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return 2131493542;
+    }
+
+    public void setOnClickSubmitListener(SubmitListener submitListener) {
+        this.submitListener = submitListener;
+    }
+
+    public interface SubmitListener {
+        void onClickSubmit();
+
+        void onClickCancel();
+    }
+}

@@ -1,0 +1,126 @@
+package com.weltario.getup.widget.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.weltario.getup.R;
+
+import f.b;
+
+import ib.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Weight picker dialog offering whole kilograms 0 to 300, reporting the chosen value as a string.
+ */
+public class WeightDialogView extends a_2 implements View.OnClickListener {
+    @BindView(R.id.flWheel)
+    public FrameLayout flWheel;
+    private final Context mContext;
+    //滚轮选择器
+    private h.a_2<String> picker;
+    private final List<String> numbers = new ArrayList<>();
+    /**
+     * Matches the picker's starting index 60; because the list holds "0".."300", index 60 is "60".
+     */
+    private String selectNumber = "60";
+
+    public interface SubmitListener {
+        void onSubmit(String value);
+    }
+
+    private SubmitListener submitListener;
+
+
+    public WeightDialogView(@NonNull Context context) {
+        super(context);
+        this.mContext = context;
+    }
+
+    /**
+     * Must run after numbers is filled, since the picker is built from that list.
+     */
+    public View getDringMLPicker() {
+        // The cast requires that the dialog was created with an Activity context.
+        picker = new h.a_2<>((Activity) mContext, numbers);
+        picker.G = false;
+        picker.i();
+        picker.h(ContextCompat.getColor(mContext, R.color.colorPrimary));
+        picker.B = 25;
+        picker.Q = "kg";
+        picker.j();
+        picker.H = true;
+        picker.l();
+        picker.F = true;
+        // Starting index, not a value; it equals 60 kg only while the list starts at "0".
+        picker.k(60);
+        picker.E = ContextCompat.getColor(mContext, R.color.colorPrimary);
+        picker.C = Color.parseColor("#666666");
+        //滚轮滚动监听
+        picker.N = new b() {
+            @Override
+            public void onWheeled(int index, String item) {
+                selectNumber = item;
+            }
+        };
+        picker.O = new f.a_2<String>() {
+            @Override
+            public void onItemPicked(int index, String item) {
+
+            }
+        };
+        return picker.g();
+    }
+
+    @Override
+    @OnClick({R.id.tvSubmit, R.id.tvWeightCancel})
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tvSubmit:
+                dismiss();
+                if (submitListener != null) {
+                    submitListener.onSubmit(selectNumber);
+                }
+                break;
+            case R.id.tvWeightCancel:
+                dismiss();
+                break;
+        }
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.dialog_weight_select;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Three popup flags are turned off before binding; their meaning is defined by the base
+        // class.
+        popupInfo.g = popupInfo.b = popupInfo.c = false;
+        ButterKnife.bind(this);
+        // Clearing first keeps the list at 301 entries if onCreate runs again.
+        numbers.clear();
+        for (int i = 0; i <= 300; i++) {
+            this.numbers.add(String.valueOf(i));
+        }
+        flWheel.addView(getDringMLPicker());
+    }
+
+    public void setOnClickSubmitListener(SubmitListener submitListener) {
+        this.submitListener = submitListener;
+    }
+}
