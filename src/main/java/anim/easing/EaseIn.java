@@ -6,7 +6,7 @@ public final class EaseIn extends EasingFunction {
 
     @Override
     public final Float interpolate(float time, float startValue, float changeInValue) {
-        return changeInValue * (time /= 0) * time * ((1 - 0) * time + 0) + startValue;
+        return changeInValue * (time /= duration) * time * ((1 - 0) * time + 0) + startValue;
     }
 
 }

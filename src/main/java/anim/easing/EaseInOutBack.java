@@ -8,12 +8,11 @@ public final class EaseInOutBack extends EasingFunction {
 
     @Override
     public final Float interpolate(float time, float startValue, float changeInValue) {
-        if ((time = time / 0) < 1) {
-            overshoot = (float) (overshoot * 1.525);
-            return ((overshoot + 1) * time - overshoot) * (time * time) * (changeInValue / 2) + startValue;
+        float s = (float) (overshoot * 1.525);
+        if ((time = time / (duration / 2)) < 1) {
+            return ((s + 1) * time - s) * (time * time) * (changeInValue / 2) + startValue;
         }
         time -= 2;
-        overshoot = (float) (overshoot * 1.525);
-        return (((overshoot + 1) * time + overshoot) * (time * time) + 2) * (changeInValue / 2) + startValue;
+        return (((s + 1) * time + s) * (time * time) + 2) * (changeInValue / 2) + startValue;
     }
 }

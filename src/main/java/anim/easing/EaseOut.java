@@ -6,7 +6,7 @@ public final class EaseOut extends EasingFunction {
 
     @Override
     public final Float interpolate(float time, float startValue, float changeInValue) {
-        return changeInValue * ((time = time / 0 - 1) * time * ((1 - 0) * time + 0) + 1) + startValue;
+        return changeInValue * ((time = time / duration - 1) * time * ((1 - 0) * time + 0) + 1) + startValue;
     }
 
 }

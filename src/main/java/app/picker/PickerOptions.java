@@ -31,6 +31,14 @@ public final class PickerOptions {
     public GlideImageEngine imageEngine;
     public boolean enableOriginal;
     public boolean autoHideToolbar;
+    public int maxCount;
+    public boolean captureEnabled;
+    public int gridSize;
+    public boolean previewEnabled;
+    public int maxOriginalSize;
+    public boolean initialized;
+    public boolean exclusiveMimeTypes;
+    public int orientation;
 
     public static final class Holder {
         /**

@@ -159,8 +159,7 @@ public final class AdHelper2 {
         // 不能查询时每个 ID 返回空值，OUID_STATUS 返回 FALSE
         HashMap map = new HashMap();
         for (String name : list) {
-            // Compares references, so only a name that is the same interned literal gets FALSE.
-            map.put(name, name == "OUID_STATUS" ? "FALSE" : "");
+            map.put(name, "OUID_STATUS".equals(name) ? "FALSE" : "");
         }
         return map;
     }

@@ -28,7 +28,7 @@ public final class PluginDownloadCallback implements PluginDownloadListener {
             downloadListener.onError(errorCode, msg);
         }
         // Reported with state 0 and the error message; the listener is notified first.
-        PluginReporter.getInstance().reportDownloadStatus(android.support.v4.media.f_2.d("").append(entity.a).toString(), entity.b_3, android.support.v4.media.f_2.d("").append(entity.c).toString(), 0, msg, entity.g, fileExisted);
+        PluginReporter.getInstance().reportDownloadStatus(strings.StringBufferFactory.create("").append(entity.a).toString(), entity.b_3, strings.StringBufferFactory.create("").append(entity.c).toString(), 0, msg, entity.g, fileExisted);
     }
 
     // 显示下载进度
@@ -58,7 +58,7 @@ public final class PluginDownloadCallback implements PluginDownloadListener {
     public void onDownloadComplete(File apkSavePath) {
         // Reported with state 1 before the listener is told, so the report is sent even if the
         // listener throws.
-        PluginReporter.getInstance().reportDownloadStatus(android.support.v4.media.f_2.d("").append(entity.a).toString(), entity.b_3, android.support.v4.media.f_2.d("").append(entity.c).toString(), 1, "", entity.g, fileExisted);
+        PluginReporter.getInstance().reportDownloadStatus(strings.StringBufferFactory.create("").append(entity.a).toString(), entity.b_3, strings.StringBufferFactory.create("").append(entity.c).toString(), 1, "", entity.g, fileExisted);
         if (downloadListener != null) {
             downloadListener.a(entity);
         }

@@ -47,9 +47,7 @@ public final class PluginReporter {
         statusMap.put("isBreakpointDl", isBreakPointDownload ? "1" : "0");
 
         try {
-            // Dereferencing a null holder always throws, so the catch below swallows it and no
-            // download status is sent.
-            Application application = ((AdSdkInitializer.Holder) null).initializer.application;
+            Application application = AdSdkInitializer.SingletonHolder.INSTANCE.application;
             if (application != null) {
                 PluginInterface pluginInterface = (PluginInterface) CommonUtils.createPluginInstance(application);
                 if (pluginInterface != null) {

@@ -88,8 +88,7 @@ public final class DnsManager {
         boolean preferHttps = this.preferHttps;
         DnsData cached = this.dnsCacheUpdater.getCached(host);
         if (cached != null) {
-            // a() tells that the cached entry needs an update
-            if (cached.a()) {
+            if (cached.needRefresh()) {
                 ReentrantLock hostLock = getHostLock(host);
                 // tryLock means a caller never waits here. If another thread holds the lock, this
                 // caller skips scheduling and still returns the stale entry.
@@ -139,16 +138,16 @@ public final class DnsManager {
     public final DnsData resolveFromService(String host) {
         DnsData dnsData = this.dnsCache.get(host);
         if (dnsData == null) {
-            reportEvent(EventType.DNS_SERVICE_FAILURE, DnsData.d(host, 1));
+            reportEvent(EventType.DNS_SERVICE_FAILURE, DnsData.create(host, 1));
         } else {
             long ttl = this.ttlOverride;
             // This applies only when ttlOverride is positive. Zero or negative leaves the entry as
             // returned.
             if (ttl > 0) {
                 // rebuild with the configured TTL override
-                DnsData.a_2 builder = dnsData.c();
-                builder.b(ttl);
-                dnsData = builder.a();
+                DnsData.Builder builder = dnsData.toBuilder();
+                builder.setTtl(ttl);
+                dnsData = builder.build();
             }
             reportEvent(EventType.DNS_SERVICE_SUCCESS, dnsData);
         }
@@ -171,14 +170,14 @@ public final class DnsManager {
                     if (dnsData != null) {
                         long ttl = this.ttlOverride;
                         if (ttl > 0) {
-                            DnsData.a_2 builder = dnsData.c();
-                            builder.b(ttl);
-                            dnsData = builder.a();
+                            DnsData.Builder builder = dnsData.toBuilder();
+                            builder.setTtl(ttl);
+                            dnsData = builder.build();
                         }
                         reportEvent(EventType.DNS_SERVICE_SUCCESS, dnsData);
                         return dnsData;
                     }
-                    reportEvent(EventType.DNS_SERVICE_FAILURE, DnsData.d(host, source.getType()));
+                    reportEvent(EventType.DNS_SERVICE_FAILURE, DnsData.create(host, source.getType()));
                 }
             }
             // This is null when sources is null or empty, or when every source failed.
@@ -189,7 +188,7 @@ public final class DnsManager {
     }
 
     /**
-     * Answers only from dnsCache. Entries that fail the b() check are reported as failures and
+     * Answers only from dnsCache. Entries without ips are reported as failures and
      * left out, so the result may be shorter than hosts. It is never null.
      */
     @NonNull
@@ -198,13 +197,12 @@ public final class DnsManager {
         ArrayList<DnsData> arrayList = new ArrayList<>(all.size());
         if (all.size() > 0) {
             for (DnsData dnsData : all) {
-                // b() tells that the result is usable
-                if (dnsData.b()) {
+                if (dnsData.hasIps()) {
                     long ttl = this.ttlOverride;
                     if (ttl > 0) {
-                        DnsData.a_2 builder = dnsData.c();
-                        builder.b(ttl);
-                        dnsData = builder.a();
+                        DnsData.Builder builder = dnsData.toBuilder();
+                        builder.setTtl(ttl);
+                        dnsData = builder.build();
                     }
                     reportEvent(EventType.DNS_SERVICE_SUCCESS, dnsData);
                     arrayList.add(dnsData);
@@ -247,20 +245,19 @@ public final class DnsManager {
         if (allowedHosts == null || allowedHosts.size() == 0) {
             return null;
         }
-        // The first source that returns any results ends the search. If every result fails the b()
-        // check, an empty list is returned. A source that returns nothing reports a failure for
+        // The first source that returns any results ends the search. If no result has ips, an empty list is returned. A source that returns nothing reports a failure for
         // each allowed host.
         for (DnsSource source : sources) {
             List<DnsData> results = source.lookupAll(allowedHosts);
             if (results.size() > 0) {
                 resolved = new ArrayList<>(results.size());
                 for (DnsData dnsData : results) {
-                    if (dnsData.b()) {
+                    if (dnsData.hasIps()) {
                         long ttl = this.ttlOverride;
                         if (ttl > 0) {
-                            DnsData.a_2 builder = dnsData.c();
-                            builder.b(ttl);
-                            dnsData = builder.a();
+                            DnsData.Builder builder = dnsData.toBuilder();
+                            builder.setTtl(ttl);
+                            dnsData = builder.build();
                         }
                         resolved.add(dnsData);
                         reportEvent(EventType.DNS_SERVICE_SUCCESS, dnsData);
@@ -271,7 +268,7 @@ public final class DnsManager {
                 return resolved;
             }
             for (String host : allowedHosts) {
-                reportEvent(EventType.DNS_SERVICE_FAILURE, DnsData.d(host, source.getType()));
+                reportEvent(EventType.DNS_SERVICE_FAILURE, DnsData.create(host, source.getType()));
             }
         }
         // This is null when every source returned an empty list.

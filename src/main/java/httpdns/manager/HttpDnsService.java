@@ -120,7 +120,11 @@ public final class HttpDnsService {
                 HttpDnsLog.warn("DnsManager", "Preload fail because hosts is null");
             } else {
                 // preload the given hosts off the calling thread
-                ThreadPools.Holder.INSTANCE.resolveExecutor.submit(new androidx.core.location.a_2(dnsManager, hosts, 3));
+                ThreadPools.Holder.INSTANCE.resolveExecutor.submit(() -> {
+                    for (String host : hosts) {
+                        dnsManager.getCachedOrResolve(host);
+                    }
+                });
             }
         }
         return dnsManager;

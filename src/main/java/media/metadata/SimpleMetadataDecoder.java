@@ -7,7 +7,7 @@ import com.oplus.tbl.exoplayer2.metadata.Metadata;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import common.Checks;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Checks the buffer and skips flagged buffers, so subclasses only see valid data.
@@ -22,7 +22,7 @@ public abstract class SimpleMetadataDecoder implements MetadataDecoder {
         ByteBuffer byteBuffer = inputBuffer.e;
         Objects.requireNonNull(byteBuffer);
         // Subclasses may read the backing array directly, so data must start at index zero.
-        Checks.checkArgument(byteBuffer.position() == 0 && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0);
+        Assertions.checkArgument(byteBuffer.position() == 0 && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0);
         // A flagged buffer yields null and never reaches decodeBuffer.
         if (inputBuffer.a()) {
             return null;

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 import text.Subtitle;
-import util.Checks;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Subtitle holding a single cue (or none) that is shown from time zero on.
@@ -32,7 +32,7 @@ public final class CueList implements Subtitle {
 
     @Override
     public final long getEventTime(int index) {
-        Checks.checkArgument(index == 0);
+        Assertions.checkArgument(index == 0);
         return 0;
     }
 

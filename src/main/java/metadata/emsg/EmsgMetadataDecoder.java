@@ -7,12 +7,11 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.Objects;
 
-import parser.ParsableByteArray;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.SimpleMetadataDecoder;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
-import metadata.MetadataDecoder;
-import metadata.MetadataInputBuffer;
-
-public final class EmsgMetadataDecoder extends MetadataDecoder {
+public final class EmsgMetadataDecoder extends SimpleMetadataDecoder {
 
   @Override
   public final Metadata decode(MetadataInputBuffer inputBuffer, ByteBuffer buffer) {
@@ -32,7 +31,7 @@ public final class EmsgMetadataDecoder extends MetadataDecoder {
     long id = emsgData.readUnsignedInt();
     // the rest of the buffer is the message payload
     byte[] messageData =
-        Arrays.copyOfRange(emsgData.data, emsgData.position, emsgData.limit);
+        Arrays.copyOfRange(emsgData.getData(), emsgData.getPosition(), emsgData.limit());
     return new EventMessage(schemeIdUri, value, durationMs, id, messageData);
   }
 

@@ -111,10 +111,10 @@ public final class DnsStrategy extends BaseStrategy implements InterceptStrategy
      * and stored. If the fetch yields null, the old entry stays in use.
      */
     private boolean refreshDnsCache(String host) {
-        if (dnsResolver.dnsManager.cache.get(host) != null) {
-            DnsData dnsData = dnsResolver.dnsManager.fetchDnsData(dnsResolver.dnsManager.remoteResolver, host);
+        if (dnsResolver.dnsManager.dnsCacheUpdater.getCached(host) != null) {
+            DnsData dnsData = dnsResolver.dnsManager.resolveFromServers(dnsResolver.dnsManager.dnsSources, dnsResolver.dnsManager.hostWhitelist, host);
             if (dnsData != null) {
-                dnsResolver.dnsManager.cache.putAll(Collections.singletonList(dnsData));
+                dnsResolver.dnsManager.dnsCacheUpdater.save(Collections.singletonList(dnsData));
                 DnsLog.log("DnsManager", "Refresh DnsCache '" + host + "' success.");
                 dnsResolver.dnsManager.reportEvent(EventType.ANALYSIS, dnsData);
                 return true;
@@ -266,8 +266,9 @@ public final class DnsStrategy extends BaseStrategy implements InterceptStrategy
                 if (dnsConfig.has("reportConfig")) {
                     // Missing intervalDays defaults to 10. Missing collectUrl gives an empty
                     // string.
-                    int intervalDays = dnsConfig.optInt("intervalDays", 10); // 默认间隔为10天
-                    String collectUrl = dnsConfig.optString("collectUrl");
+                    JSONObject reportConfig = dnsConfig.getJSONObject("reportConfig");
+                    int intervalDays = reportConfig.optInt("intervalDays", 10); // 默认间隔为10天
+                    String collectUrl = reportConfig.optString("collectUrl");
                     this.reportConfig = new ReportConfig(intervalDays, collectUrl);
                 }
 

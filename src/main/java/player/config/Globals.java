@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import common.Checks;
+import com.google.android.exoplayer2.util.Assertions;
 import logging.DefaultLogger;
 import logging.LogDispatcher;
 import logging.LogSettings;
@@ -99,7 +99,7 @@ public final class Globals {
         synchronized (Globals.class) {
             isInitialized = initialized.get();
         }
-        Checks.checkState(isInitialized);
+        Assertions.checkState(isInitialized);
         return config;
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import r9.StatConverters;
+import converter.StatConverters;
 
 /**
  * Hand-written Room implementation of StatInfoDao; the column order in the insert SQL must match

@@ -1,6 +1,6 @@
 package thread.pool;
 
-import log.Logger;
+import logging.Logs;
 
 public final class LoggingUncaughtExceptionHandler implements Thread.UncaughtExceptionHandler {
 
@@ -9,6 +9,6 @@ public final class LoggingUncaughtExceptionHandler implements Thread.UncaughtExc
     @Override
     public final void uncaughtException(Thread t, Throwable e) {
         // Only the cause is logged, which reads "null" when the throwable has none.
-        Logger.log(6, PreloadThreadFactory.TAG, "Running task appeared exception! Thread [" + t.getName() + "], " + "because : " + e.getCause(), null);
+        Logs.log(6, PreloadThreadFactory.TAG, "Running task appeared exception! Thread [" + t.getName() + "], " + "because : " + e.getCause(), null);
     }
 }

@@ -3,7 +3,7 @@ package thread.pool;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import log.Logger;
+import logging.Logs;
 
 /**
  * Creates numbered, non-daemon preload threads with normal priority.
@@ -29,7 +29,7 @@ public final class PreloadThreadFactory implements ThreadFactory {
         // Numbering starts at 1 and is shared by every thread of this factory, e.g. the third is
         // "ThreadPool_preload, thread No.3".
         String threadName = namePrefix + threadNumber.getAndIncrement();
-        Logger.log(3, TAG, "Thread production, name is [" + threadName + "]", null);
+        Logs.log(3, TAG, "Thread production, name is [" + threadName + "]", null);
         // Stack size 0 means the JVM default; daemon status and priority are inherited from the
         // creator, so both are reset below.
         Thread thread = new Thread(threadGroup, runnable, threadName, 0);

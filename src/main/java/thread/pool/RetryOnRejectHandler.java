@@ -3,7 +3,7 @@ package thread.pool;
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import log.Logger;
+import logging.Logs;
 
 public final class RetryOnRejectHandler implements RejectedExecutionHandler {
 
@@ -11,7 +11,7 @@ public final class RetryOnRejectHandler implements RejectedExecutionHandler {
 
     @Override
     public final void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {
-        Logger.log(3, TAG, "rejectedExecution executor:" + executor.toString() + ", runnable:%s" + r.toString(), null);
+        Logs.log(3, TAG, "rejectedExecution executor:" + executor.toString() + ", runnable:%s" + r.toString(), null);
         // Drop the oldest queued task to make room, then retry.
         if (!executor.isShutdown()) {
             // Polling an empty queue returns null; execute may reject again and re-enter this

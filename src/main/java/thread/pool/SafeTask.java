@@ -2,7 +2,7 @@ package thread.pool;
 
 import java.io.IOException;
 
-import log.Logger;
+import logging.Logs;
 
 public abstract class SafeTask implements Runnable {
     public static final String TAG = SafeTask.class.getSimpleName();
@@ -16,7 +16,7 @@ public abstract class SafeTask implements Runnable {
         try {
             doWork();
         } catch (Exception e) {
-            Logger.log(6, TAG, "SafeRunnable catch exception:" + e.getMessage() + ", runnable:%s" + toString(), null);
+            Logs.log(6, TAG, "SafeRunnable catch exception:" + e.getMessage() + ", runnable:%s" + toString(), null);
         }
     }
 }

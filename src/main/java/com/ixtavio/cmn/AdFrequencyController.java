@@ -3,7 +3,7 @@ package com.ixtavio.cmn;
 import android.os.SystemClock;
 
 import com.ixtavio.cmn.an.log.LogTool;
-import com.ixtavio.cmn.an.threadpool.ThreadPoolTool;
+import com.ixtavio.cmn.an.thread.ThreadPools;
 import com.ixtavio.mobad.config.AdFrequencyConfig;
 
 import java.util.Map;
@@ -162,7 +162,7 @@ public class AdFrequencyController {
         final FrequencyListener l = listener;
         LogTool.d(TAG_TAB, "recordRequest count", newCount);
         if (l != null) {
-            ThreadPoolTool.execute(new Runnable() {
+            ThreadPools.getExecutor().execute(new Runnable() {
                 public void run() {
                     try {
                         l.onRequestCountChanged();
@@ -190,7 +190,7 @@ public class AdFrequencyController {
         }
         if (l != null) {
             final FrequencyListener target = l;
-            ThreadPoolTool.execute(new Runnable() {
+            ThreadPools.getExecutor().execute(new Runnable() {
                 public void run() {
                     try {
                         target.onExposeCountChanged();

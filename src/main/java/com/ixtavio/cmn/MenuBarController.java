@@ -91,8 +91,7 @@ public class MenuBarController implements AdFrequencyController.FrequencyListene
 
     /**
      * The unlocked pre-check skips the lock when nothing changed. The re-check under the lock lets
-     * only one thread publish a transition. The negated state is published, so shouldDisplay true
-     * sends "0".
+     * only one thread publish a transition.
      */
     public void refreshDisplayState() {
         boolean newState = this.shouldDisplayMenuBar();
@@ -100,7 +99,7 @@ public class MenuBarController implements AdFrequencyController.FrequencyListene
             synchronized (this) {
                 if (newState != this.displayState) {
                     this.displayState = newState;
-                    ConfigChangeManager.getInstance().setMenuBarStatus(!newState);
+                    ConfigChangeManager.getInstance().setMenuBarStatus(newState);
                     LogTool.d(TAG_TAB, "menuBar status changed, shouldDisplay", newState);
                 }
             }

@@ -3,7 +3,7 @@ package com.ixtavio.cmn;
 import android.content.Context;
 
 import com.ixtavio.cmn.an.log.LogTool;
-import com.ixtavio.cmn.an.threadpool.ThreadPoolTool;
+import com.ixtavio.cmn.an.thread.ThreadPools;
 import com.ixtavio.cmn.util.WXInfoUtils;
 
 /**
@@ -68,7 +68,7 @@ public class WXInfoManager {
         if (context != null && !this.loading) {
             this.loading = true;
             LogTool.i(TAG_WX, "WXInfoManager init start");
-            ThreadPoolTool.execute(new Runnable() {
+            ThreadPools.getExecutor().execute(new Runnable() {
                 public void run() {
                     try {
                         WXInfoManager.this.wxInfo = WXInfoUtils.getWXInfo(context);

@@ -4,6 +4,10 @@ import android.annotation.SuppressLint;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.galbetec.CommonUtils;
+
+import util.ByteEncoder;
+
 public class DeviceIdHelper {
     private static String prefix = "G0";
 
@@ -20,7 +24,7 @@ public class DeviceIdHelper {
                 bytes[i] = 48;
             }
         }
-        String md5s = Md5Util.md5(Build.MODEL + new String(bytes));
+        String md5s = CommonUtils.md5(Build.MODEL + new String(bytes));
         // A null or empty hash still yields "G0," plus the encoding of no bytes.
         if (TextUtils.isEmpty(md5s)) {
             md5s = "";

@@ -37,11 +37,11 @@ public final class DeferredLogTask implements Function1, Producer {
         // kind calls a CallbackHandler. The payload must match the kind, or the cast fails.
         switch (this.kind) {
             case 0:
-                return ErrorMapper.map(this.flag, (RuntimeException) this.payload);
+                return ErrorMapper.mapError(this.flag, (RuntimeException) this.payload);
             case 1:
                 return ReportHelper.report((ReportRequest) this.payload, this.flag);
             default:
-                return CallbackHandler.handle((CallbackHandler) this.payload, this.flag);
+                return CallbackHandler.dispatch((CallbackHandler) this.payload, this.flag);
         }
     }
 

@@ -240,7 +240,7 @@ public class InstTaskHandler {
         getMainHandler().removeCallbacks(runnable);
     }
 
-    private static String removeMissingTaskMessage(String typeName, ThreadTask threadTask) {
+    static String removeMissingTaskMessage(String typeName, ThreadTask threadTask) {
         StringBuilder sb = new StringBuilder();
         sb.append("innerRemoveTask typeName=");
         sb.append(typeName);

@@ -45,7 +45,7 @@ public final class TaskFunction implements Function1, MessageSupplier {
             case 0:
                 return InstDataErrorHandler.handleError((InstDataOperation) this.first, (Throwable) this.second);
             default:
-                return TaskThreadManager.removeMissingTaskMessage2((String) this.first, (ThreadTask) this.second);
+                return InstTaskHandler.removeMissingTaskMessage((String) this.first, (ThreadTask) this.second);
         }
     }
 }

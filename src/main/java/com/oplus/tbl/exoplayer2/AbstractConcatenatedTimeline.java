@@ -162,6 +162,7 @@ public abstract class AbstractConcatenatedTimeline extends Timeline {
         int childIndex = getChildIndexByPeriodIndex(periodIndex);
         if (childIndex == -1) {
             Log.e("AbstractConcatenatedTimeline", "getPeriod periodIndex " + periodIndex);
+            return period;
         }
         int firstWindowIndexInChild = getFirstWindowIndexByChildIndex(childIndex);
         int firstPeriodIndexInChild = getFirstPeriodIndexByChildIndex(childIndex);
@@ -209,6 +210,7 @@ public abstract class AbstractConcatenatedTimeline extends Timeline {
         int childIndex = getChildIndexByWindowIndex(windowIndex);
         if (childIndex == -1) {
             Log.e("AbstractConcatenatedTimeline", "getWindow windowIndex " + windowIndex);
+            return window;
         }
         int firstWindowIndexInChild = getFirstWindowIndexByChildIndex(childIndex);
         int firstPeriodIndexInChild = getFirstPeriodIndexByChildIndex(childIndex);

@@ -50,8 +50,8 @@ import com.weltario.getup.utils.FStatusBarUtil;
 import com.weltario.getup.widget.dialog.MemberTipDialogView;
 import com.weltario.getup.widget.view.CustomerToast;
 
-import popup.CenterPopup;
-import popup.PopupInfo;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.core.PopupInfo;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -65,11 +65,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import bus.EventBus;
+import com.hwangjr.rxbus.RxBus;
 
 import presenter.Presenter;
 
-import view.IView;
+import iview.IView;
 
 /**
  * Home screen host that swaps four tab fragments in a pager driven by a radio group, and counts
@@ -179,7 +179,7 @@ public class MainActivity extends AbsTemplateMActivity {
         // 处理图片不全屏
         FStatusBarUtil.setTransparentForImageView(this, null);
         //注册EventBus
-        EventBus.get().register(this);
+        RxBus.get().register(this);
         mFragmentList = new ArrayList<>();
         getUpFragment = new GetUpFragment();
         mFragmentList.add(getUpFragment);
@@ -234,7 +234,7 @@ public class MainActivity extends AbsTemplateMActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.get().unregister(this);
+        RxBus.get().unregister(this);
         // Releases the vendor ad helpers and the ad manager once the host activity goes away.
         MiADCallBackUtils.destroy();
         HonorADCallBackUtils.destroy();
@@ -335,7 +335,7 @@ public class MainActivity extends AbsTemplateMActivity {
                 PopupInfo popupInfo = new PopupInfo();
                 // Chooses a centre or bottom popup type by the dialog's class, then attaches it
                 // before show.
-                if (memberTipDialogView instanceof CenterPopup) {
+                if (memberTipDialogView instanceof CenterPopupView) {
                     popupInfo.popupType = PopupType.Center;
                 } else {
                     popupInfo.popupType = PopupType.Bottom;
@@ -435,7 +435,7 @@ public class MainActivity extends AbsTemplateMActivity {
     public void toSportFitness(String index) {
         showTab(0);
         // Switches to tab 0 first, then re-posts so the fragment there can pick its inner tab.
-        EventBus.get().post("TO_FITNESS_TAB", "");
+        RxBus.get().post("TO_FITNESS_TAB", "");
     }
 
     /**
@@ -473,7 +473,7 @@ public class MainActivity extends AbsTemplateMActivity {
                             }
                         });
                         PopupInfo popupInfo = new PopupInfo();
-                        if (memberTipDialogView instanceof CenterPopup) {
+                        if (memberTipDialogView instanceof CenterPopupView) {
                             popupInfo.popupType = PopupType.Center;
                         } else {
                             popupInfo.popupType = PopupType.Bottom;

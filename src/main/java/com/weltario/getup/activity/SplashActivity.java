@@ -49,7 +49,7 @@ import com.kwad.sdk.api.model.SplashAdExtraData;
 import com.lxj.xpopup.core.AttachPopupView;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupType;
-import com.qq.e.R;
+import com.weltario.getup.R;
 import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
@@ -70,9 +70,9 @@ import com.weltario.getup.utils.AdCommonBizUtils;
 import com.weltario.getup.utils.FStatusBarUtil;
 import com.weltario.getup.widget.dialog.PermissionTipsDialogView;
 
-import popup.BottomPopup;
-import popup.CenterPopup;
-import popup.PopupInfo;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.core.PopupInfo;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -87,7 +87,7 @@ import java.util.concurrent.TimeUnit;
 import me.zhouzhuo.zzhorizontalprogressbar.ZzHorizontalProgressBar;
 
 import presenter.Presenter;
-import view.IView;
+import iview.IView;
 
 public class SplashActivity extends AbsTemplateActivity {
 
@@ -497,9 +497,9 @@ public class SplashActivity extends AbsTemplateActivity {
                 // 按弹窗类型配置弹出方式后显示
                 PopupInfo popupInfo = new PopupInfo();
                 BasePopupView popupView = permissionTipsDialogView;
-                if (popupView instanceof CenterPopup) {
+                if (popupView instanceof CenterPopupView) {
                     popupInfo.popupType = PopupType.Center;
-                } else if (popupView instanceof BottomPopup) {
+                } else if (popupView instanceof BottomPopupView) {
                     popupInfo.popupType = PopupType.Bottom;
                 } else if (popupView instanceof AttachPopupView) {
                     popupInfo.popupType = PopupType.AttachView;

@@ -53,7 +53,7 @@ public class MessageRvAdapter extends RecyclerView.Adapter<MessageRvAdapter.View
         holder.tvContent.setText(radioMessageItem.content);
         holder.tvTime.setText(DateUtils.getMessageDateStr(DateUtils.dateStrToMillis(radioMessageItem.pushTime)));
         if(!TextUtils.isEmpty(radioMessageItem.avatarUrl)) {
-            ImageRequestBuilder request = androidx.constraintlayout.core.parser.a_2.g(ImageLoader.getInstance(), radioMessageItem.avatarUrl);
+            ImageRequestBuilder request = ImageLoader.load(ImageLoader.getInstance(), radioMessageItem.avatarUrl);
             request.placeholderResId = R.mipmap.icon_center;
             request.errorResId = 2131231579;
             request.into(holder.civHeadImg);

@@ -76,7 +76,7 @@ public class RewardRankingRvAdapter extends RecyclerView.Adapter<RewardRankingRv
         holder.tvMoney.setText(home.money + "");
 
         if (!TextUtils.isEmpty(home.headImg)) {
-            ImageRequestBuilder request = androidx.constraintlayout.core.parser.a_2.g(ImageLoader.getInstance(), home.headImg);
+            ImageRequestBuilder request = ImageLoader.load(ImageLoader.getInstance(), home.headImg);
             request.placeholderResId = R.mipmap.icon_small;
             request.errorResId = R.mipmap.icon_small;
             request.into(holder.ivImg);

@@ -109,10 +109,8 @@ public class GalbeTecCallBackUtils {
                         }
                         if (interstitialAd != null) {
                             if (interstitialAd.getPrice() > 0) {
-                                // getPrice() / 100 is computed before rounding; a price of 250
-                                // gives 2 when getPrice is an integer type.
-                                MApp.getInstance().setAdECPM(Math.round(interstitialAd.getPrice() / 100));
-                                MApp.getInstance().setAdECPM2(Math.round(interstitialAd.getPrice() / 100));
+                                MApp.getInstance().setAdECPM(Math.round(interstitialAd.getPrice() / 100f));
+                                MApp.getInstance().setAdECPM2(Math.round(interstitialAd.getPrice() / 100f));
                             }
                         }
                         if (adCallBack != null) {

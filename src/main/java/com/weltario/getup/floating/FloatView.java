@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.weltario.getup.R;
-import com.weltario.getup.entity.CustomerAdInfo;
+import com.weltario.getup.entity.customerad.CustomerAd;
 
 import java.util.Objects;
 
@@ -63,21 +63,21 @@ public class FloatView extends FloatRootView {
      * adInfo must not be null. An empty or null adImg shows the bundled background instead of a
      * remote image.
      */
-    public void updateContent(CustomerAdInfo adInfo) {
+    public void updateContent(CustomerAd adInfo) {
         if (TextUtils.isEmpty(adInfo.adImg)) {
             // Throws at once if the loader has no context yet, rather than failing inside the
             // request.
-            Objects.requireNonNull(ImageLoader.getContext());
+            Objects.requireNonNull(ImageLoader.getInstance());
             ImageRequestBuilder builder = new ImageRequestBuilder(R.mipmap.gd_reward_ad_bg);
-            builder.placeholder = R.mipmap.gd_reward_ad_bg;
-            builder.error = R.mipmap.gd_reward_ad_bg;
+            builder.placeholderResId = R.mipmap.gd_reward_ad_bg;
+            builder.errorResId = R.mipmap.gd_reward_ad_bg;
             builder.into(ivAd);
         } else {
             // builds a request for the ad image URL
-            ImageRequestBuilder builder = androidx.constraintlayout.core.parser.a_2.g(ImageLoader.getContext(), adInfo.adImg);
+            ImageRequestBuilder builder = ImageLoader.load(ImageLoader.getInstance(), adInfo.adImg);
             // A failed or slow URL load falls back to the same background.
-            builder.placeholder = R.mipmap.gd_reward_ad_bg;
-            builder.error = R.mipmap.gd_reward_ad_bg;
+            builder.placeholderResId = R.mipmap.gd_reward_ad_bg;
+            builder.errorResId = R.mipmap.gd_reward_ad_bg;
             builder.into(ivAd);
         }
     }

@@ -2,7 +2,7 @@ package com.weltario.getup.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.StringBuilderFactory;
+import strings.StringBufferFactory;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.core.parser.ImageLoadHelper;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +22,7 @@ import butterknife.OnClick;
 import cn.valbefen.androidlib.mvp.baseView.fragment.AbsTemplateTitleBarFragment;
 import cn.valbefen.androidlib.widget.CircleImageView;
 
-import com.heytap.msp.mobad.api.R;
+import com.weltario.getup.R;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
@@ -63,9 +62,9 @@ import com.weltario.getup.widget.dialog.TipsFocusWxDialogView;
 import com.weltario.getup.widget.dialog.ZFBRedDialogView;
 import com.weltario.getup.widget.view.CustomerToast;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.functions.Consumer;
 
@@ -73,21 +72,20 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageload.ImageLoader;
-import imageload.ImageRequestBuilder;
+import imageloader.ImageLoader;
+import imageloader.ImageRequestBuilder;
 
-import eventbus.EventBus;
+import com.hwangjr.rxbus.RxBus;
 
 import presenter.Presenter;
 
-import mvpview.IView;
+import iview.IView;
 
 import toast.ToastUtils;
 
-import textutil.StringBufferFactory;
 
-import popup.CenterPopup;
-import popup.PopupInfo;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.core.PopupInfo;
 
 public class MineFragment extends AbsTemplateTitleBarFragment {
 
@@ -190,7 +188,7 @@ public class MineFragment extends AbsTemplateTitleBarFragment {
     }
 
     private void loadData() {
-        mSrlView.mRefreshListener = new OnRefreshListener() {
+        mSrlView.b0 = new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 if (UserDataCacheManager.getInstance().isLogin()) {
@@ -275,7 +273,7 @@ public class MineFragment extends AbsTemplateTitleBarFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.get().unregister(this);
+        RxBus.get().unregister(this);
     }
 
     @Override
@@ -291,7 +289,7 @@ public class MineFragment extends AbsTemplateTitleBarFragment {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        EventBus.get().register(this);
+        RxBus.get().register(this);
     }
 
     @Subscribe(
@@ -307,7 +305,7 @@ public class MineFragment extends AbsTemplateTitleBarFragment {
     private void showUserData(UserInfo userInfo) {
         mSrlView.finishRefresh();
         if (!TextUtils.isEmpty(userInfo.avatarUrl)) {
-            ImageRequestBuilder requestBuilder = ImageLoadHelper.load(ImageLoader.getInstance(), userInfo.avatarUrl);
+            ImageRequestBuilder requestBuilder = ImageLoader.load(ImageLoader.getInstance(), userInfo.avatarUrl);
             requestBuilder.placeholderResId = 2131623988;
             requestBuilder.errorResId = 2131623988;
             requestBuilder.into(ivHeadImg);
@@ -315,7 +313,7 @@ public class MineFragment extends AbsTemplateTitleBarFragment {
             ivHeadImg.setImageResource(2131623988);
         }
         tvName.setText(String.valueOf(userInfo.nickname));
-        tvAccount.setText(StringBuilderFactory.create("").append(userInfo.id).toString());
+        tvAccount.setText(StringBufferFactory.create("").append(userInfo.id).toString());
         tvFansNumber.setText(String.valueOf(userInfo.fansCount));
         tvLikeNumber.setText(String.valueOf(userInfo.likeCount));
         tvFocusNumber.setText(String.valueOf(userInfo.focusCount));
@@ -471,7 +469,7 @@ public class MineFragment extends AbsTemplateTitleBarFragment {
                 BasePopupView tipsFocusWxDialogView = new TipsFocusWxDialogView(mContext);
                 PopupInfo popupInfo = new PopupInfo();
                 // centered popups open in the middle, all others slide in from the bottom
-                if (tipsFocusWxDialogView instanceof CenterPopup) {
+                if (tipsFocusWxDialogView instanceof CenterPopupView) {
                     popupInfo.popupType = PopupType.Center;
                 } else {
                     popupInfo.popupType = PopupType.Bottom;
@@ -490,7 +488,7 @@ public class MineFragment extends AbsTemplateTitleBarFragment {
                 });
                 getContext();
                 PopupInfo popupInfo = new PopupInfo();
-                if ((Object) fbRedDialogView instanceof CenterPopup) {
+                if ((Object) fbRedDialogView instanceof CenterPopupView) {
                     popupInfo.popupType = PopupType.Center;
                 } else {
                     popupInfo.popupType = PopupType.Bottom;

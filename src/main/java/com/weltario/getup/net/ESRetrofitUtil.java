@@ -46,6 +46,23 @@ public class ESRetrofitUtil {
     private static Retrofit retrofit;
     private static Object service;
     private static String API_HOST = "https://api.server.example/step/HealthStep/";
+
+    /**
+     * The API host setting: the wrappers build their services on it. Setting another host drops
+     * the cached client, so the next getService call builds one for it.
+     */
+    public static String getApiHost() {
+        return API_HOST;
+    }
+
+    public static void setApiHost(String host) {
+        if (!host.equals(API_HOST)) {
+            retrofit = null;
+            service = null;
+            API_HOST = host;
+        }
+    }
+
     private DefaultObservableTransformer defaultTransformer = new DefaultObservableTransformer<>();
 
 

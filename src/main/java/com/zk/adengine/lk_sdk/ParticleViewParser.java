@@ -15,7 +15,7 @@ public final class ParticleViewParser implements ElementParser {
         this.layer = layer;
     }
     @Override
-    public Object parse(Object obj) {
+    public Object apply(Object obj) {
         XmlPullParser parser = (XmlPullParser) obj;
         ParticleView particle_viewer = new ParticleView(layer);
         String s_w = parser.getAttributeValue(null, "w");

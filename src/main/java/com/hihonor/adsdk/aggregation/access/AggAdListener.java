@@ -10,9 +10,8 @@ import com.hihonor.adsdk.base.api.BaseAdImpl;
 import com.hihonor.adsdk.base.bean.BaseAdInfo;
 import com.hihonor.adsdk.base.callback.AdListenerProxy;
 import com.hihonor.adsdk.base.report.event.ClickEvent;
-import com.hihonor.adsdk.base.report.stat.event.param.DeeplinkParams;
-import com.hihonor.adsdk.base.report.stat.util.DeeplinkParamsFactory;
-import com.hihonor.adsdk.base.report.track.skip.SkipDurationTrack;
+import com.hihonor.adsdk.base.report.track.event.model.DeeplinkParams;
+import com.hihonor.adsdk.base.report.track.params.DeeplinkParamsFactory;
 import com.hihonor.adsdk.base.tracking.report.SkipTrack;
 import com.hihonor.adsdk.base.widget.base.AdEventTracker;
 import com.hihonor.adsdk.common.log.Logger2;
@@ -88,7 +87,7 @@ public class AggAdListener extends AdListenerProxy {
         // Nothing is tracked or reported unless the ad carries track URLs. In that case the skip
         // is delivered to the proxy only.
         if (Objects.nonNull(adImpl.getTrackUrl())) {
-            DeeplinkParams params = DeeplinkParamsFactory.fromAd(adImpl);
+            DeeplinkParams params = DeeplinkParamsFactory.create(adImpl);
             // The closed_action value is 1 when the skip came from a click with touch points, and
             // 2 when only the played duration is known.
             int closedAction = 1;
@@ -99,7 +98,7 @@ public class AggAdListener extends AdListenerProxy {
                 skipTrack.track(adImpl, adImpl.getTrackUrl().getCommons());
             } else {
                 closedAction = 2;
-                SkipDurationTrack durationTrack = new SkipDurationTrack(duration);
+                SkipTrack durationTrack = new SkipTrack(duration);
                 durationTrack.track(adImpl, adImpl.getTrackUrl().getCommons());
             }
             // The skip type becomes the event's action value, and the message records the click

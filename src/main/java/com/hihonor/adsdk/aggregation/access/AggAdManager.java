@@ -25,8 +25,8 @@ import com.hihonor.adsdk.base.platform.AggPlatformRegistry;
 import com.hihonor.adsdk.base.platform.ThirdPlatformContext;
 import com.hihonor.adsdk.base.referrer.TimeUtils;
 import com.hihonor.adsdk.base.report.event.MapEvent;
-import com.hihonor.adsdk.base.report.stat.event.param.DeeplinkParams;
-import com.hihonor.adsdk.base.report.stat.util.DeeplinkParamsFactory;
+import com.hihonor.adsdk.base.report.track.event.model.DeeplinkParams;
+import com.hihonor.adsdk.base.report.track.params.DeeplinkParamsFactory;
 import com.hihonor.adsdk.base.report.stat.util.FoldStatusProvider;
 import com.hihonor.adsdk.common.dialog.CollectionUtils;
 import com.hihonor.adsdk.common.log.Logger2;
@@ -121,7 +121,7 @@ public class AggAdManager {
     }
 
     private void reportPlatformError(int errorCode, String thirdPlatformId, ThirdAdUnitInfo thirdAdUnitInfo) {
-        DeeplinkParams deeplinkParams = DeeplinkParamsFactory.createDefault();
+        DeeplinkParams deeplinkParams = DeeplinkParamsFactory.create();
         if (Objects.isNull(thirdPlatformId)) {
             thirdPlatformId = "";
         }

@@ -1,6 +1,6 @@
 package com.hihonor.adsdk.base.activate;
 
-import com.hihonor.adsdk.base.activate.deeplink.DeeplinkResult;
+import com.hihonor.adsdk.base.activate.result.DeeplinkResult;
 
 /**
  * Receives the deeplink outcome of an activation.

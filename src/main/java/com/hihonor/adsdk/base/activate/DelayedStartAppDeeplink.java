@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import com.hihonor.adsdk.base.activate.result.DeeplinkResult;
 import com.hihonor.adsdk.base.referrer.DeeplinkHashUtil;
 import com.hihonor.adsdk.base.report.event.DeeplinkReporter;
-import com.hihonor.adsdk.base.report.track.event.params.DeeplinkParams;
-import com.hihonor.adsdk.base.report.track.factory.DeeplinkParamsFactory;
-import com.hihonor.adsdk.common.log.Logger;
+import com.hihonor.adsdk.base.report.track.event.model.DeeplinkParams;
+import com.hihonor.adsdk.base.report.track.params.DeeplinkParamsFactory;
+import com.hihonor.adsdk.common.log.Logger2;
 
 import java.util.Objects;
 
@@ -45,14 +45,14 @@ public class DelayedStartAppDeeplink extends BaseDeeplinkStarter {
      */
     @Override
     public DeeplinkResult startActivityForDefault(boolean isDefault) {
-        Logger.d(getTag(), "startActivityForDefault, isDefault = " + isDefault);
+        Logger2.d(getTag(), "startActivityForDefault, isDefault = " + isDefault);
         DeeplinkResult deeplinkRemoteResult = super.startActivityForDefault(isDefault);
         // A null result is returned as is, with no report and no fallback to the default starter.
         if (deeplinkRemoteResult == null) {
-            Logger.w(getTag(), "startActivityForDefault, deeplinkRemoteResult is null.");
+            Logger2.w(getTag(), "startActivityForDefault, deeplinkRemoteResult is null.");
             return deeplinkRemoteResult;
         }
-        Logger.d(getTag(), "startActivityForDefault, deeplinkRemoteResult code = "
+        Logger2.d(getTag(), "startActivityForDefault, deeplinkRemoteResult code = "
                 + deeplinkRemoteResult.getCode() + ", msg = " + deeplinkRemoteResult.getMsg());
         // A code of 0 means the remote deeplink succeeded, so nothing is reported and no fallback
         // runs; any other code is reported and then falls back.
@@ -68,7 +68,7 @@ public class DelayedStartAppDeeplink extends BaseDeeplinkStarter {
             // rather than its outcome.
             reportStartStatus(1);
             DeeplinkResult startAppResult = defaultStarter.startApp();
-            Logger.d(getTag(), "startActivityForDefault, startAppResult code = " + startAppResult.getCode()
+            Logger2.d(getTag(), "startActivityForDefault, startAppResult code = " + startAppResult.getCode()
                     + ", msg = " + startAppResult.getMsg());
             if (startAppResult.getCode() == 0) {
                 return startAppResult;
@@ -105,7 +105,7 @@ public class DelayedStartAppDeeplink extends BaseDeeplinkStarter {
      */
     @Override
     public void startWithCallback(ActivateCallback callback) {
-        Logger.d(getTag(), "start()...");
+        Logger2.d(getTag(), "start()...");
         // An empty URL or the fallback marker skips the remote deeplink entirely; the callback is
         // not stored, so failures reported later in this class get the previously stored one.
         if (TextUtils.isEmpty(getLoadUrl()) || TextUtils.equals(getLoadUrl(), FALLBACK_DEEP_LINK)) {
@@ -126,7 +126,7 @@ public class DelayedStartAppDeeplink extends BaseDeeplinkStarter {
     @Override
     public String getLoadUrl() {
         if (Objects.isNull(mStartAppBean)) {
-            Logger.e(getTag(), "getLoadUrl()...mStartAppBean is null.");
+            Logger2.e(getTag(), "getLoadUrl()...mStartAppBean is null.");
             // An empty string makes startWithCallback hand off to the default starter.
             return "";
         }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.hihonor.adsdk.base.report.event.ErrorReportEvent;
 import com.hihonor.adsdk.base.report.event.VisitSourceEvent;
 import com.hihonor.adsdk.base.report.track.params.DeeplinkParamsFactory;
-import com.hihonor.adsdk.common.log.Logger;
+import com.hihonor.adsdk.common.log.Logger2;
 
 import java.lang.reflect.Field;
 import java.util.Objects;
@@ -49,9 +49,9 @@ public final class AppStartSource {
      * @param sdkVisitSrc sdkVisitSrc
      */
     public void setSdkReferrer(String sdkVisitSrc) {
-        Logger.i(TAG, "set SDK referrer. sdkVisitSrc=" + sdkVisitSrc);
+        Logger2.i(TAG, "set SDK referrer. sdkVisitSrc=" + sdkVisitSrc);
         if (TextUtils.isEmpty(sdkVisitSrc)) {
-            Logger.w(TAG, "set SDK referrer is empty.");
+            Logger2.w(TAG, "set SDK referrer is empty.");
             return;
         }
         // Empty input is ignored, so a later blank referrer never overwrites an earlier valid one.
@@ -73,7 +73,7 @@ public final class AppStartSource {
      * @param visitSource visitSource
      */
     public void setVisitSource(String visitSource) {
-        Logger.d(TAG, ("setVisitSource: " + visitSource));
+        Logger2.d(TAG, ("setVisitSource: " + visitSource));
         this.visitSource = visitSource;
         // Call type 1 marks a host-set visit source; onActivityCreate reports with 0.
         reportReferrer(1);
@@ -88,20 +88,20 @@ public final class AppStartSource {
 
     public void onActivityCreate(Activity activity) {
         if (Objects.isNull(activity)) {
-            Logger.w(TAG, "onActivityCreate#activity is null.");
+            Logger2.w(TAG, "onActivityCreate#activity is null.");
             return;
         }
 
         String refer = getActivityReferrer(activity);
         String activityPackage = activity.getPackageName();
-        Logger.i(TAG, "onActivityCreate#referrer: " + refer + ", activityPackage:" + activityPackage);
+        Logger2.i(TAG, "onActivityCreate#referrer: " + refer + ", activityPackage:" + activityPackage);
         // Only a non-empty referrer from another package replaces sdkReferrer and triggers a
         // report, so the app relaunching itself keeps the earlier referrer.
         if (shouldUpdateReferrer(refer, activityPackage)) {
             setSdkReferrer(refer);
             reportReferrer(0);
         } else {
-            Logger.i(TAG, "onActivityCreate#isUpdateReferrer is false");
+            Logger2.i(TAG, "onActivityCreate#isUpdateReferrer is false");
         }
     }
 
@@ -113,9 +113,9 @@ public final class AppStartSource {
             Field field = Activity.class.getDeclaredField(FIELD_M_REFERRER);
             field.setAccessible(true);
             referrer = (String) field.get(activity);
-            Logger.i(TAG, "getActivityReferrer#Referrer:" + referrer);
+            Logger2.i(TAG, "getActivityReferrer#Referrer:" + referrer);
             if (TextUtils.isEmpty(referrer)) {
-                Logger.i(TAG, "getActivityReferrer#Activity mReferrer is empty, call defaultReferrer");
+                Logger2.i(TAG, "getActivityReferrer#Activity mReferrer is empty, call defaultReferrer");
                 referrer = getDefaultReferrer(activity);
             }
         } catch (Throwable tr) {
@@ -123,7 +123,7 @@ public final class AppStartSource {
             ErrorReportEvent errorEvent = new ErrorReportEvent("", DeeplinkParamsFactory.create(),
                 30153, error);
             errorEvent.report();
-            Logger.e(TAG, error);
+            Logger2.e(TAG, error);
             referrer = getDefaultReferrer(activity);
         }
         return referrer;
@@ -134,7 +134,7 @@ public final class AppStartSource {
         try {
             Uri referrerUri = activity.getReferrer();
             if (referrerUri == null) {
-                Logger.i(TAG, "getDefaultReferrer#No referrer URI found.");
+                Logger2.i(TAG, "getDefaultReferrer#No referrer URI found.");
                 return "";
             }
             // An explicit referrer_package_name query parameter wins over the URI host, e.g. a
@@ -146,18 +146,18 @@ public final class AppStartSource {
             }
 
             if (TextUtils.isEmpty(refererPkgName)) {
-                Logger.i(TAG, "getDefaultReferrer#No referrer package name found.");
+                Logger2.i(TAG, "getDefaultReferrer#No referrer package name found.");
                 return "";
             }
 
-            Logger.d(TAG, "getDefaultReferrer#Referrer Package Name: " + refererPkgName);
+            Logger2.d(TAG, "getDefaultReferrer#Referrer Package Name: " + refererPkgName);
             return refererPkgName;
         } catch (Throwable tr) {
             String error = "getDefaultReferrer#Get activity default referrer error. info:" + tr.getMessage();
             ErrorReportEvent errorEvent =  new ErrorReportEvent("", DeeplinkParamsFactory.create(),
                 30154, error);
             errorEvent.report();
-            Logger.e(TAG, error);
+            Logger2.e(TAG, error);
         }
         // Reached only after an exception (reported as 30154); every failure path returns "",
         // never null.
@@ -169,7 +169,7 @@ public final class AppStartSource {
     }
 
     private void reportReferrer(int callType) {
-        Logger.i(TAG, "Report referrer to HA");
+        Logger2.i(TAG, "Report referrer to HA");
         // A new event is built per call with the current field values, so it reflects whichever
         // was set last.
         new VisitSourceEvent("", DeeplinkParamsFactory.create())
@@ -187,7 +187,7 @@ public final class AppStartSource {
      */
     public boolean shouldUpdateReferrer(String referrer, String activityPkgName) {
         if (TextUtils.isEmpty(referrer)) {
-            Logger.w(TAG, "referrer is empty.activityPkgName= " + activityPkgName + ", referrer= " + referrer);
+            Logger2.w(TAG, "referrer is empty.activityPkgName= " + activityPkgName + ", referrer= " + referrer);
             return false;
         }
         // Equal names mean the activity's own package is the referrer, which is not treated as an

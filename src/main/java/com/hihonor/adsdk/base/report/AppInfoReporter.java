@@ -1,8 +1,8 @@
 package com.hihonor.adsdk.base.report;
 
 import com.hihonor.adsdk.base.report.analytics.event.AppInfoEvent;
-import com.hihonor.adsdk.base.report.analytics.event.model.DeeplinkParams;
-import com.hihonor.adsdk.base.report.analytics.util.DeeplinkParamsFactory;
+import com.hihonor.adsdk.base.report.track.event.model.DeeplinkParams;
+import com.hihonor.adsdk.base.report.track.params.DeeplinkParamsFactory;
 import com.hihonor.adsdk.base.report.tracking.monitor.AppInfoTracking;
 
 public class AppInfoReporter {

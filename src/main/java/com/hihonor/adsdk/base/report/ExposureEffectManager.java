@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 
 import com.hihonor.adsdk.base.api.BaseAd;
-import com.hihonor.adsdk.common.log.Logger;
+import com.hihonor.adsdk.common.log.Logger2;
 
 import java.util.Map;
 
@@ -24,7 +24,7 @@ public final class ExposureEffectManager {
 
     public static void markExposed(BaseAd baseAd) {
         if (baseAd == null) {
-            Logger.info(TAG, "exposureAdEffect()...baseAd  is null.");
+            Logger2.info(TAG, "exposureAdEffect()...baseAd  is null.");
             return;
         }
         exposedAds.put(getExposureId(baseAd), Boolean.TRUE);
@@ -32,7 +32,7 @@ public final class ExposureEffectManager {
 
     public static void removeExposure(String exposureId) {
         if (TextUtils.isEmpty(exposureId)) {
-            Logger.info(TAG, "#remove#Exposure id is empty.");
+            Logger2.info(TAG, "#remove#Exposure id is empty.");
             return;
         }
 
@@ -41,7 +41,7 @@ public final class ExposureEffectManager {
 
     public static boolean isExposed(BaseAd baseAd) {
         if (baseAd == null) {
-            Logger.info(TAG, "isAdExposureEffect()...baseAd  is null.");
+            Logger2.info(TAG, "isAdExposureEffect()...baseAd  is null.");
             return false;
         }
         return isExposed(getExposureId(baseAd));
@@ -49,7 +49,7 @@ public final class ExposureEffectManager {
 
     public static boolean isExposed(String exposureId) {
         if (TextUtils.isEmpty(exposureId)) {
-            Logger.info(TAG, "#isAdExposureEffect#Exposure id is empty.");
+            Logger2.info(TAG, "#isAdExposureEffect#Exposure id is empty.");
             return false;
         }
         // A missing key reads as false because of the equals check.
@@ -61,7 +61,7 @@ public final class ExposureEffectManager {
      */
     public static String getExposureId(BaseAd baseAd) {
         if (baseAd == null) {
-            Logger.info(TAG, "getAdExposureId()...baseAd  is null.");
+            Logger2.info(TAG, "getAdExposureId()...baseAd  is null.");
             return "";
         }
         // Ids are joined with no separator, so different id triples that give the same combined

@@ -2,10 +2,10 @@ package com.hihonor.adsdk.base.report;
 
 import com.hihonor.adsdk.base.api.BaseAd;
 import com.hihonor.adsdk.base.report.analytics.event.ClickEvent;
-import com.hihonor.adsdk.base.report.analytics.event.model.DeeplinkParams;
-import com.hihonor.adsdk.base.report.analytics.util.DeeplinkParamsFactory;
+import com.hihonor.adsdk.base.report.track.event.model.DeeplinkParams;
+import com.hihonor.adsdk.base.report.track.params.DeeplinkParamsFactory;
 import com.hihonor.adsdk.base.report.tracking.monitor.ClickTracking;
-import com.hihonor.adsdk.common.log.Logger;
+import com.hihonor.adsdk.common.log.Logger2;
 
 public final class ReportUtils {
 
@@ -16,7 +16,7 @@ public final class ReportUtils {
      */
     public static void reportAppInfoClick(int clickSubType, BaseAd baseAd) {
         if (baseAd == null) {
-            Logger.debug(TAG, "reportAppInfoClickEvent baseAd is null");
+            Logger2.debug(TAG, "reportAppInfoClickEvent baseAd is null");
             return;
         }
 

@@ -14,12 +14,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.hihonor.adsdk.base.R;
+import com.weltario.getup.R;
 import com.hihonor.adsdk.base.api.BaseAd;
 import com.hihonor.adsdk.common.dialog.ClickUtils;
 import com.hihonor.adsdk.common.dialog.DensityUtils;
 import com.hihonor.adsdk.common.dialog.OsPropertiesUtils;
-import com.hihonor.adsdk.common.log.Logger;
+import com.hihonor.adsdk.common.log.Logger2;
 
 /**
  * 触控区域扩大
@@ -162,7 +162,7 @@ public final class TouchAreaExpander {
             @Nullable View[] siblingsView) {
 
         if (baseAd == null || container == null || targetView == null) {
-            Logger.e(TAG, "updateHotZoneByTouchDelegate, param baseAd, container or targetView is null");
+            Logger2.e(TAG, "updateHotZoneByTouchDelegate, param baseAd, container or targetView is null");
             return;
         }
 
@@ -170,7 +170,7 @@ public final class TouchAreaExpander {
         // puts back normal clicking on the target.
         int expandDp = getExpandDp(baseAd);
         if (expandDp <= 0) {
-            Logger.i(TAG, "updateHotZoneByTouchDelegate, "
+            Logger2.i(TAG, "updateHotZoneByTouchDelegate, "
                     + "No need to modify the hot zone, expandDp: " + expandDp);
             clearTouchDelegate(container, targetView);
             return;
@@ -181,7 +181,7 @@ public final class TouchAreaExpander {
             // This is checked only after layout, because isShown and the sizes are only meaningful
             // once laid out.
             if (!targetView.isShown()) {
-                Logger.i(TAG, "updateHotZoneByTouchDelegate, targetView is not shown, skip setting");
+                Logger2.i(TAG, "updateHotZoneByTouchDelegate, targetView is not shown, skip setting");
                 clearTouchDelegate(container, targetView);
                 return;
             }
@@ -212,7 +212,7 @@ public final class TouchAreaExpander {
 
         /** 计算触发热区 */
         Rect mEventHotZone = TouchAreaExpander.computeHotZoneRect(targetView, mTmpEventHotZone);
-        Logger.i(TAG, "applyTouchDelegateInternal, expandPx: "
+        Logger2.i(TAG, "applyTouchDelegateInternal, expandPx: "
                 + expandPx + ", targetViewRect: " + mTargetViewRect + ", hotZoneRect: " + mEventHotZone);
 
         /** 触发热区 */
@@ -247,7 +247,7 @@ public final class TouchAreaExpander {
             TouchDelegate touchDelegate = new TouchDelegate(mDelegateRect, targetView);
             container.setTouchDelegate(touchDelegate);
         }
-        Logger.i(TAG, "applyTouchDelegateInternal applied, isHotZoneSmaller: "
+        Logger2.i(TAG, "applyTouchDelegateInternal applied, isHotZoneSmaller: "
                 + isHotZoneSmaller + ", delegateRect: " + mDelegateRect);
     }
 
@@ -266,7 +266,7 @@ public final class TouchAreaExpander {
             @Nullable View[] siblingsView) {
 
         if (baseAd == null || container == null || targetView == null) {
-            Logger.e(TAG, "updateHotZoneByOverlay, param baseAd, container or targetView is null");
+            Logger2.e(TAG, "updateHotZoneByOverlay, param baseAd, container or targetView is null");
             return;
         }
 
@@ -277,16 +277,16 @@ public final class TouchAreaExpander {
         // away an overlay left from before.
         int expandDp = getExpandDp(baseAd);
         if (expandDp <= 0) {
-            Logger.i(TAG, "updateHotZoneByOverlay, No need to modify the hot zone, expandDp:" + expandDp);
+            Logger2.i(TAG, "updateHotZoneByOverlay, No need to modify the hot zone, expandDp:" + expandDp);
             return;
         }
-        Logger.i(TAG, "updateHotZoneByOverlay, expandDp: " + expandDp);
+        Logger2.i(TAG, "updateHotZoneByOverlay, expandDp: " + expandDp);
 
         // 布局完成后执行
         runWhenLaidOut(container, () -> {
             // 根据targetView是否显示，决定是否设置热区
             if (!targetView.isShown()) {
-                Logger.i(TAG, "updateHotZoneByOverlay, "
+                Logger2.i(TAG, "updateHotZoneByOverlay, "
                         + "No need to modify the hot zone, targetView is not shown");
                 return;
             }
@@ -308,7 +308,7 @@ public final class TouchAreaExpander {
 
             // 计算与兄弟节点的交集矩形
             clipToNeighbors(targetRect, container, siblingsView);
-            Logger.i(TAG, "updateHotZoneByOverlay, targetRect a: " + targetRect);
+            Logger2.i(TAG, "updateHotZoneByOverlay, targetRect a: " + targetRect);
 
             // 计算container矩形区域，作为剪切区域
             int cWidth = container.getWidth();
@@ -317,7 +317,7 @@ public final class TouchAreaExpander {
             // The rect is clipped to the container. If it does not overlap at all, intersect
             // returns false and leaves the rect unchanged.
             targetRect.intersect(containerBounds);
-            Logger.i(TAG, "updateHotZoneByOverlay, targetRect b: "
+            Logger2.i(TAG, "updateHotZoneByOverlay, targetRect b: "
                     + targetRect + ", containerBounds: " + containerBounds);
 
             boolean isHotZoneSmaller = targetRect.width() < targetView.getWidth() ||

@@ -11,7 +11,7 @@ import android.view.ViewOverlay;
 
 import androidx.annotation.ColorInt;
 
-import com.hihonor.adsdk.common.log.Logger;
+import com.hihonor.adsdk.common.log.Logger2;
 
 import java.lang.reflect.Field;
 
@@ -35,9 +35,9 @@ public class TouchDelegateReflector {
             touchDelegateField.setAccessible(true);
             return (TouchDelegate) touchDelegateField.get(container);
         } catch (NoSuchFieldException e) {
-            Logger.e(TAG, "Could not find mTouchDelegate field in View class." + e.getMessage());
+            Logger2.e(TAG, "Could not find mTouchDelegate field in View class." + e.getMessage());
         } catch (IllegalAccessException e) {
-            Logger.e(TAG, "Could not access mTouchDelegate field." + e.getMessage());
+            Logger2.e(TAG, "Could not access mTouchDelegate field." + e.getMessage());
         }
         return null;
     }
@@ -63,14 +63,14 @@ public class TouchDelegateReflector {
      */
     public static void showTouchDelegateArea(ViewGroup container) {
         if (container == null) {
-            Logger.i(TAG, "Container is null, cannot show TouchDelegate area.");
+            Logger2.i(TAG, "Container is null, cannot show TouchDelegate area.");
             return;
         }
 
         // 从指定的container中，通过反射获取其TouchDelegate的Rect矩形区域。
         Rect touchDelegateRect = getTouchDelegateBounds(container);
         if (touchDelegateRect == null) {
-            Logger.i(TAG, "Could not retrieve TouchDelegate Rect via reflection. "
+            Logger2.i(TAG, "Could not retrieve TouchDelegate Rect via reflection. "
                     + "Ensure TouchDelegate is set on the container.");
             return;
         }
@@ -96,27 +96,27 @@ public class TouchDelegateReflector {
             // area.
             return (Rect) boundsField.get(delegate);
         } catch (NoSuchFieldException e) {
-            Logger.e(TAG, "Could not find mBounds field in TouchDelegate class." + e.getMessage());
+            Logger2.e(TAG, "Could not find mBounds field in TouchDelegate class." + e.getMessage());
         } catch (IllegalAccessException e) {
-            Logger.e(TAG, "Could not access mBounds field." + e.getMessage());
+            Logger2.e(TAG, "Could not access mBounds field." + e.getMessage());
         }
         return null;
     }
 
     public static void drawAreaOverlay(ViewGroup container, Rect touchDelegateRect, @ColorInt int color) {
         if (container == null) {
-            Logger.i(TAG, "Container is null, cannot show TouchDelegate area.");
+            Logger2.i(TAG, "Container is null, cannot show TouchDelegate area.");
             return;
         }
         if (touchDelegateRect == null) {
-            Logger.i(TAG, "TouchDelegate Rect is null.");
+            Logger2.i(TAG, "TouchDelegate Rect is null.");
             return;
         }
-        Logger.i(TAG,"TouchDelegate Rect: " + touchDelegateRect);
+        Logger2.i(TAG,"TouchDelegate Rect: " + touchDelegateRect);
 
         ViewOverlay overlay = container.getOverlay();
         if (overlay == null) {
-            Logger.i(TAG, "Could not get ViewOverlay from container.");
+            Logger2.i(TAG, "Could not get ViewOverlay from container.");
             return;
         }
 

@@ -118,7 +118,7 @@ public class CollectionUtils {
             return;
         }
         for (T t : iterable) {
-            action.perform(t);
+            action.accept(t);
         }
     }
 

@@ -8,7 +8,7 @@ import android.content.ContextWrapper;
 
 import androidx.annotation.Nullable;
 
-import com.hihonor.adsdk.common.log.Logger;
+import com.hihonor.adsdk.common.log.Logger2;
 
 /**
  * 安全地显示AlertDialog
@@ -25,22 +25,22 @@ public class SafeAlertDialogUtil {
      */
     public static boolean showAlertDialog(@Nullable AlertDialog dialog) {
         if (dialog == null) {
-            Logger.e(TAG, "AlertDialog is null, cannot show");
+            Logger2.e(TAG, "AlertDialog is null, cannot show");
             return false;
         }
         Context context = dialog.getContext();
         // Showing a dialog needs an Activity window token; this check rejects application or
         // service contexts and activities that are no longer alive before show() is attempted.
         if (!isContextValid(context)) {
-            Logger.e(TAG, "Context is not valid," + dialog.getClass().getName() + " cannot show");
+            Logger2.e(TAG, "Context is not valid," + dialog.getClass().getName() + " cannot show");
             return false;
         }
         try {
             dialog.show();
-            Logger.i(TAG, "AlertDialog shown successfully");
+            Logger2.i(TAG, "AlertDialog shown successfully");
             return true;
         } catch (Throwable e) {
-            Logger.w(TAG, dialog.getClass().getName() + "show failed, reason:" + e.getMessage());
+            Logger2.w(TAG, dialog.getClass().getName() + "show failed, reason:" + e.getMessage());
             return false;
         }
     }
@@ -53,7 +53,7 @@ public class SafeAlertDialogUtil {
      */
     public static boolean isContextValid(@Nullable Context context) {
         if (context == null) {
-            Logger.e(TAG, "context is null");
+            Logger2.e(TAG, "context is null");
             return false;
         }
         final Activity activity = findActivity(context);
@@ -63,7 +63,7 @@ public class SafeAlertDialogUtil {
         }
         // Any context with no Activity in its wrapper chain counts as invalid, even if it is not
         // null.
-        Logger.e(TAG, "context is not activity");
+        Logger2.e(TAG, "context is not activity");
         return false;
     }
 
@@ -75,20 +75,20 @@ public class SafeAlertDialogUtil {
      */
     public static boolean showDialog(@Nullable Dialog dialog) {
         if (dialog == null) {
-            Logger.e(TAG, "Dialog is null, cannot show");
+            Logger2.e(TAG, "Dialog is null, cannot show");
             return false;
         }
         Context context = dialog.getContext();
         if (!isContextValid(context)) {
-            Logger.e(TAG, "Context is not valid," + dialog.getClass().getName() + "cannot show");
+            Logger2.e(TAG, "Context is not valid," + dialog.getClass().getName() + "cannot show");
             return false;
         }
         try {
             dialog.show();
-            Logger.i(TAG, "Dialog shown successfully");
+            Logger2.i(TAG, "Dialog shown successfully");
             return true;
         } catch (Throwable e) {
-            Logger.w(TAG, dialog.getClass().getName() + "show failed, reason:" + e.getMessage());
+            Logger2.w(TAG, dialog.getClass().getName() + "show failed, reason:" + e.getMessage());
             return false;
         }
     }

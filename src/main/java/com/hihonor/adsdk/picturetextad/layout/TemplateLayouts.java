@@ -1,17 +1,17 @@
 package com.hihonor.adsdk.picturetextad.layout;
 
-import android.support.v4.media.f_2;
+import strings.StringBufferFactory;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 
 import com.hihonor.adsdk.base.api.BaseAd;
-import com.hihonor.adsdk.base.report.track.event.EventReporter;
-import com.hihonor.adsdk.base.report.track.event.param.DeeplinkParams;
-import com.hihonor.adsdk.base.report.track.helper.ParamsHelper;
+import com.hihonor.adsdk.base.report.event.ErrorReportEvent;
+import com.hihonor.adsdk.base.report.track.event.model.DeeplinkParams;
+import com.hihonor.adsdk.base.report.track.params.DeeplinkParamsFactory;
 import com.hihonor.adsdk.base.util.AdTypeUtil;
 import com.hihonor.adsdk.common.log.Logger2;
-import com.hihonor.adsdk.picturetextad.R;
+import com.weltario.getup.R;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -101,8 +101,8 @@ public final class TemplateLayouts {
 
     // Reports that no layout is registered for the ad's template.
     private static void reportMissingTemplate(@NonNull BaseAd baseAd) {
-        DeeplinkParams params = ParamsHelper.fromAd(baseAd);
-        new EventReporter(baseAd.getAdUnitId(), params, 30144, f_2.d("").append(baseAd.getTemplateId()).toString()).report();
+        DeeplinkParams params = DeeplinkParamsFactory.create(baseAd);
+        new ErrorReportEvent(baseAd.getAdUnitId(), params, 30144, StringBufferFactory.create("").append(baseAd.getTemplateId()).toString()).report();
     }
 
     public static boolean isCompactTemplateId(String str) {

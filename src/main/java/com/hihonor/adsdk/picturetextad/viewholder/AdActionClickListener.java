@@ -22,7 +22,7 @@ public final class AdActionClickListener implements View.OnClickListener{
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                PictureDownloadViewHolder.openAdPage4(this.ad, v);
+                StatReports.onPage4Click(this.ad, v);
                 return;
             default:
                 com.hihonor.adsdk.reward.RewardClickActions.onAdActionClick(this.ad, v);

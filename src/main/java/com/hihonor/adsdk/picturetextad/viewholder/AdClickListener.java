@@ -22,7 +22,7 @@ public final class AdClickListener implements View.OnClickListener{
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                PictureDownloadViewHolder.openAdPage3(this.ad, v);
+                StatReports.onPage3Click(this.ad, v);
                 return;
             default:
                 com.hihonor.adsdk.reward.RewardClickActions.onAdClick(this.ad, v);

@@ -12,12 +12,12 @@ import com.hihonor.adsdk.common.dialog.ScreenUtils;
 import com.hihonor.adsdk.common.log.Logger2;
 import com.hihonor.adsdk.common.video.AdVideoSize;
 import com.hihonor.adsdk.common.video.OnVideoPlayListener;
-import com.hihonor.adsdk.picturetextad.R;
+import com.weltario.getup.R;
 
 /**
  * 应用下载类型的图文卡片
  */
-public class AppDownloadViewHolder extends PictureDownloadViewHolder {
+public class AppDownloadViewHolder extends StatReports {
     /**
      * Log tag for this card; messages from the corner-radius step carry it.
      */
@@ -108,11 +108,11 @@ public class AppDownloadViewHolder extends PictureDownloadViewHolder {
      * radius is zero or less.
      */
     private void applyCornerRadius2() {
-        if (adVideoVolumeTimeLayout == null) {
-            Logger2.info(TAG, "adVideoVolumeTimeLayout is null");
+        if (volumeTimeLayout == null) {
+            Logger2.info(TAG, "volumeTimeLayout is null");
             return;
         }
-        Drawable originDrawable = adVideoVolumeTimeLayout.getBackground();
+        Drawable originDrawable = volumeTimeLayout.getBackground();
         if (originDrawable instanceof GradientDrawable) {
             GradientDrawable gradientDrawable = (GradientDrawable) originDrawable;
             // 修改圆角：上方两角为直角，下方两角使用圆角

@@ -13,13 +13,13 @@ import com.hihonor.adsdk.common.dialog.ScreenUtils;
 import com.hihonor.adsdk.common.log.Logger2;
 import com.hihonor.adsdk.common.video.AdVideoSize;
 import com.hihonor.adsdk.common.video.OnVideoPlayListener;
-import com.hihonor.adsdk.picturetextad.R;
+import com.weltario.getup.R;
 import com.hihonor.adsdk.picturetextad.layout.TemplateLayouts;
 
 /**
  * 说明：图文视频卡片
  */
-public class HorizontalVideoViewHolder extends PictureDownloadViewHolder {
+public class HorizontalVideoViewHolder extends StatReports {
     /**
      * Log tag used when binding gets a null ad or the hot zone cannot be built.
      */
@@ -126,7 +126,7 @@ public class HorizontalVideoViewHolder extends PictureDownloadViewHolder {
      * Deferred until rootView has been laid out so the image view has its size.
      */
     private void loadImageDelayed(final BaseAd baseAd) {
-        rootView.post(new com.heytap.mspsdk.executor.c(this, baseAd, 2));
+        rootView.post(() -> loadImageAsync(this, baseAd));
     }
 
     // 由投递到根布局的任务回调，加载图片

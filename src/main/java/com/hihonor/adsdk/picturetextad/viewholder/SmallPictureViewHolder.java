@@ -8,12 +8,12 @@ import com.hihonor.adsdk.common.dialog.ScreenUtils;
 import com.hihonor.adsdk.common.log.Logger2;
 import com.hihonor.adsdk.common.video.AdVideoSize;
 import com.hihonor.adsdk.common.video.OnVideoPlayListener;
-import com.hihonor.adsdk.picturetextad.R;
+import com.weltario.getup.R;
 
 /**
  * 图文小图卡片
  */
-public class SmallPictureViewHolder extends PictureDownloadViewHolder {
+public class SmallPictureViewHolder extends StatReports {
     /**
      * Log tag used when recording the measured media width.
      */
@@ -83,7 +83,7 @@ public class SmallPictureViewHolder extends PictureDownloadViewHolder {
     }
 
     private void loadImageDelayed(final BaseAd baseAd) {
-        rootView.post(new androidx.core.location.a_2(this, baseAd, 2));
+        rootView.post(() -> loadImageAsync(this, baseAd));
     }
 
     // 由投递到根布局的任务回调，加载图片

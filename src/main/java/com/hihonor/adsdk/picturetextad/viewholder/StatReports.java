@@ -36,7 +36,7 @@ import com.hihonor.adsdk.base.net.glide.GlideLoadBuild;
 import com.hihonor.adsdk.base.player.HnPictureTextPlayerView;
 import com.hihonor.adsdk.base.player.PlayerTimeUtils;
 import com.hihonor.adsdk.base.report.ReportUtils;
-import com.hihonor.adsdk.base.report.event.factory.DeeplinkParamsFactory;
+import com.hihonor.adsdk.base.report.track.params.DeeplinkParamsFactory;
 import com.hihonor.adsdk.base.referrer.TimeUtils;
 import com.hihonor.adsdk.base.touch.TouchAreaExpander;
 import com.hihonor.adsdk.base.widget.RadiusConstrainLayout;
@@ -61,7 +61,7 @@ import com.hihonor.adsdk.common.log.Logger2;
 import com.hihonor.adsdk.common.video.AdVideoSize;
 import com.hihonor.adsdk.common.video.OnVideoPlayListener;
 import com.hihonor.adsdk.picturetextad.PictureTextCouponView;
-import com.hihonor.adsdk.picturetextad.R;
+import com.weltario.getup.R;
 
 import java.text.MessageFormat;
 import java.util.List;
@@ -412,12 +412,12 @@ public abstract class StatReports extends BaseAdViewHolder {
                     introduceView.setVisibility(View.GONE);
                 } else {
                     introduceView.setVisibility(View.VISIBLE);
-                    introduceView.setText(context.getText(com.hihonor.adsdk.base.R.string.ads_source_cn));
+                    introduceView.setText(context.getText(com.weltario.getup.R.string.ads_source_cn));
                     introduceView.setOnClickListener(new AdClickListener(baseAd, 0));
                 }
             } else {
                 introduceView.setVisibility(View.VISIBLE);
-                introduceView.setText(context.getText(com.hihonor.adsdk.base.R.string.ads_introduce_cn));
+                introduceView.setText(context.getText(com.weltario.getup.R.string.ads_introduce_cn));
                 if (TimeUtils.isReserveAd(baseAd)) {
                     introduceView.setOnClickListener(new ReserveIntroduceClickListener(this, 2));
                 } else {
@@ -426,7 +426,7 @@ public abstract class StatReports extends BaseAdViewHolder {
             }
         } else {
             introduceView.setVisibility(View.VISIBLE);
-            introduceView.setText(context.getText(com.hihonor.adsdk.base.R.string.ads_introduce_cn));
+            introduceView.setText(context.getText(com.weltario.getup.R.string.ads_introduce_cn));
             introduceView.setOnClickListener(new AdActionClickListener(baseAd, 0));
         }
     }
@@ -688,20 +688,20 @@ public abstract class StatReports extends BaseAdViewHolder {
                     Logger2.error(LOG_TAG, "mEndStubView is null,return");
                     return;
                 }
-                mEndRootLayout = endStubView.findViewById(com.hihonor.adsdk.base.R.id.ad_video_end_root);
+                mEndRootLayout = endStubView.findViewById(com.weltario.getup.R.id.ad_video_end_root);
                 if (mEndRootLayout != null) {
                     GradientDrawable gradient = new GradientDrawable();
                     gradient.setColor(rootView.getContext().getResources()
                             .getColor(R.color.honor_ads_magic_mask_regular_dark));
                     mEndRootLayout.setBackground(gradient);
                 }
-                View replayingView = endStubView.findViewById(com.hihonor.adsdk.base.R.id.ad_video_replay);
+                View replayingView = endStubView.findViewById(com.weltario.getup.R.id.ad_video_replay);
                 if (replayingView != null) {
                     replayingView.setOnClickListener(new ReplayClickListener(this, 2));
                 }
                 // This is the download button inside the end layout and shadows the holder's
                 // field. It gets the same ad so that both buttons act on it.
-                HnDownloadButton downloadButton = endStubView.findViewById(com.hihonor.adsdk.base.R.id.ad_download);
+                HnDownloadButton downloadButton = endStubView.findViewById(com.weltario.getup.R.id.ad_download);
                 if (downloadButton != null) {
                     downloadButton.setBaseAd(baseAd, 1);
                 }

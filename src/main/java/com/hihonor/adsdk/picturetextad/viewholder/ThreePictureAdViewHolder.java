@@ -5,14 +5,14 @@ import android.widget.ImageView;
 
 import com.hihonor.adsdk.base.api.BaseAd;
 import com.hihonor.adsdk.common.video.OnVideoPlayListener;
-import com.hihonor.adsdk.picturetextad.R;
+import com.weltario.getup.R;
 
 import tasks.PostedTask;
 
 /**
  * 三小图
  */
-public class ThreePictureAdViewHolder extends PictureDownloadViewHolder {
+public class ThreePictureAdViewHolder extends StatReports {
     /**
      * ASPECT_RATIO is not read by any code shown here.
      */

@@ -12,14 +12,14 @@ import com.hihonor.adsdk.common.dialog.ScreenUtils;
 import com.hihonor.adsdk.common.log.Logger2;
 import com.hihonor.adsdk.common.video.AdVideoSize;
 import com.hihonor.adsdk.common.video.OnVideoPlayListener;
-import com.hihonor.adsdk.picturetextad.R;
+import com.weltario.getup.R;
 
 import tasks.PostedAction;
 
 /**
  * 图文视频竖版卡片
  */
-public class VerticalVideoViewHolder extends PictureDownloadViewHolder {
+public class VerticalVideoViewHolder extends StatReports {
 
     /**
      * Log tag for a null ad and for empty brand or developer text.
@@ -120,7 +120,6 @@ public class VerticalVideoViewHolder extends PictureDownloadViewHolder {
         return new View[]{leftView == null ? brandLogoView : leftView, findViewById(R.id.ad_barrier_top), null,
             brandNameView};
     }
-
 
     private void loadImage5(BaseAd baseAd) {
         loadAdImage(context, baseAd, baseAd.getImages(), 0, adImage, baseAd.getTrackUrl());

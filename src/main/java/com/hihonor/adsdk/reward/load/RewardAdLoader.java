@@ -1,9 +1,8 @@
 package com.hihonor.adsdk.reward.load;
 
-import com.heytap.nearx.okhttp3.internal.connection.b;
 import com.hihonor.adsdk.aggregation.access.AggAdCreator;
 import com.hihonor.adsdk.base.AdSlot;
-import com.hihonor.adsdk.base.BaseAdLoader;
+import com.hihonor.adsdk.base.api.BaseAdLoader;
 import com.hihonor.adsdk.base.api.BaseAdImpl;
 import com.hihonor.adsdk.base.api.reward.RewardAdLoadListener;
 import com.hihonor.adsdk.base.api.reward.RewardExpressAd;
@@ -28,7 +27,7 @@ public class RewardAdLoader extends BaseAdLoader<RewardAdLoadListener> {
     }
 
     private void postLoadSuccess(RewardExpressAd rewardExpressAd) {
-        TaskDispatcher.execute(new b(this, rewardExpressAd, 2));
+        TaskDispatcher.execute(() -> dispatchLoadSuccess(this, rewardExpressAd));
     }
 
     // Delivers the loaded ad to the listener; used by the dispatched task.

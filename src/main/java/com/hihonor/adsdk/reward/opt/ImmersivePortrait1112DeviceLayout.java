@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.hihonor.adsdk.base.api.BaseAd;
 import com.hihonor.adsdk.common.video.OnVideoPlayListener;
-import com.hihonor.adsdk.reward.R;
+import com.weltario.getup.R;
 import com.hihonor.adsdk.reward.RewardUtils;
 
 /**

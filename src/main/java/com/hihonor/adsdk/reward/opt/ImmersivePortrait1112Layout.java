@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.hihonor.adsdk.base.api.BaseAd;
 import com.hihonor.adsdk.common.video.OnVideoPlayListener;
-import com.hihonor.adsdk.reward.R;
+import com.weltario.getup.R;
 
 /**
  * 核心原则:本类是为满足11竖屏和12竖屏的布局展示需求。

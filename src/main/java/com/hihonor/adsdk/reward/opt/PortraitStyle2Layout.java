@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.hihonor.adsdk.base.api.BaseAd;
 import com.hihonor.adsdk.common.video.OnVideoPlayListener;
-import com.hihonor.adsdk.reward.R;
+import com.weltario.getup.R;
 
 /**
  * Portrait style 2 layout that always uses the minimal horizontal holder.

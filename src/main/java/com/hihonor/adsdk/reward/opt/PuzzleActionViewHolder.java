@@ -32,11 +32,11 @@ import com.hihonor.adsdk.base.api.reward.RewardExpressAd;
 import com.hihonor.adsdk.base.bean.Video;
 import com.hihonor.adsdk.base.callback.AdListener;
 import com.hihonor.adsdk.base.report.ImpressionCache;
-import com.hihonor.adsdk.base.report.event.factory.DeeplinkParamsFactory;
+import com.hihonor.adsdk.base.report.track.params.DeeplinkParamsFactory;
 import com.hihonor.adsdk.base.report.event.ClickEvent;
 import com.hihonor.adsdk.base.l.j.d.report.ErrorEvent;
 import com.hihonor.adsdk.base.report.event.type.impl.RewardEvent;
-import com.hihonor.adsdk.base.report.event.type.param.DeeplinkParams;
+import com.hihonor.adsdk.base.report.track.event.model.DeeplinkParams;
 import com.hihonor.adsdk.base.tracking.report.EmptyEventTrack;
 import com.hihonor.adsdk.base.referrer.TimeUtils;
 import com.hihonor.adsdk.base.touch.TouchAreaExpander;
@@ -45,9 +45,9 @@ import com.hihonor.adsdk.common.log.Logger2;
 import com.hihonor.adsdk.common.thread.TaskDispatcher;
 import com.hihonor.adsdk.common.ui.blur.helper.BlurHelper;
 import com.hihonor.adsdk.common.util.OnSingleClickListener;
-import com.hihonor.adsdk.common.util.ScreenUtils;
+import com.hihonor.adsdk.common.dialog.ScreenUtils;
 import com.hihonor.adsdk.common.util.ViewStyleUtils;
-import com.hihonor.adsdk.reward.R;
+import com.weltario.getup.R;
 import com.hihonor.adsdk.reward.RewardClickHelper;
 
 import java.util.Objects;
@@ -222,7 +222,7 @@ public class PuzzleActionViewHolder extends ActionViewHolderBase {
 
     private void reportBind() {
         if (this.baseAd == null) {
-            DeeplinkParams deeplinkParams = DeeplinkParamsFactory.createEmpty();
+            DeeplinkParams deeplinkParams = DeeplinkParamsFactory.create();
             // Code 30063 marks a bind without an ad; code 0 below marks a normal bind. Both go
             // through the error event channel.
             new ErrorEvent(30063, "ad is null.AD bind to view\uff0cbut has err.", "", deeplinkParams)

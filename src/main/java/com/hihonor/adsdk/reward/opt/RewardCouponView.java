@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.hihonor.adsdk.base.widget.coupon.BaseCouponView;
-import com.hihonor.adsdk.reward.R;
+import com.weltario.getup.R;
 
 public class RewardCouponView extends BaseCouponView {
     public RewardCouponView(Context context) {

@@ -15,9 +15,9 @@ import android.widget.Toast;
 import com.hihonor.adsdk.base.download.marketdownload.CallbackRunnable;
 import com.hihonor.adsdk.common.log.Logger2;
 import com.hihonor.adsdk.common.thread.TaskDispatcher;
-import com.hihonor.adsdk.common.util.DensityUtil;
-import com.hihonor.adsdk.common.util.ToastUtil;
-import com.hihonor.adsdk.reward.R;
+import com.hihonor.adsdk.common.dialog.ScreenUtils;
+import com.hihonor.adsdk.common.dialog.ToastUtils;
+import com.weltario.getup.R;
 
 public class RewardFailToast {
     private static final int cornerRadius = 16;
@@ -96,12 +96,12 @@ public class RewardFailToast {
             getInstance().showInternal(context, str);
         } catch (Exception e) {
             Logger2.error(TAG, "showFailedToast error: " + e.getMessage());
-            ToastUtil.show(str);
+            ToastUtils.showToast(str);
         }
     }
 
     private int toPx(int dp) {
-        return DensityUtil.dpToPx(dp);
+        return ScreenUtils.dpToPx(dp);
     }
 
     private static final int toastHeight = 90;
@@ -122,7 +122,7 @@ public class RewardFailToast {
         } else if (TextUtils.isEmpty(str)) {
             Logger2.warn(TAG, "showFailedToast: message is empty");
         } else {
-            TaskDispatcher.post(new com.heytap.nearx.okhttp3.internal.connection.a_2(context, str, 1));
+            TaskDispatcher.post(() -> show(context, str));
         }
     }
 

@@ -15,7 +15,7 @@ public class RewardHolderFullScreen extends RewardHolderBase {
     private static final String TAG = "RewardHolderFullScreen";
 
     @Override
-    public void updateVideoSize() {
+    public void applyVideoSize() {
         // The player view may be absent; in that case resizing is skipped with an error log.
         if (Objects.isNull(this.adPlayerView)) {
             Logger2.error(TAG, "AdPlayerView is null");

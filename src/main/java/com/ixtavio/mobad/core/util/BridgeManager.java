@@ -2,7 +2,7 @@ package com.ixtavio.mobad.core.util;
 
 import android.text.TextUtils;
 
-import com.ixtavio.cmn.an.log.AdLogUtils;
+import com.ixtavio.cmn.an.log.LogTool;
 import com.ixtavio.mobad.api.BridgeErrorListener;
 import com.ixtavio.process.bridge.provider.BridgeException;
 
@@ -41,7 +41,7 @@ public class BridgeManager {
          tag = "mcc_ExceptionUtils";
       }
 
-      AdLogUtils.e(tag, new Object[]{msg, e});
+      LogTool.e(tag, new Object[]{msg, e});
    }
 
    public void setListener(BridgeErrorListener listener) {

@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 
-import com.ixtavio.cmn.an.log.AdLogUtils;
+import com.ixtavio.cmn.an.log.LogTool;
 import com.ixtavio.mobad.api.SdkConstants;
 import com.ixtavio.mobad.core.entity.KitInfo;
 
@@ -53,13 +53,13 @@ public class KitInfoManager {
                if(appContext == null) {
                   tag = "KitInfoManager";
                   msg = "getKitVerCodeFormMeta() fail: appContext is null";
-                  AdLogUtils.w(tag, msg);
+                  LogTool.w(tag, msg);
                } else {
                   PackageManager pm = appContext.getPackageManager();
                   if(pm == null) {
                      tag = "KitInfoManager";
                      msg = "getKitVerCodeFormMeta() fail: packageManager is null";
-                     AdLogUtils.w(tag, msg);
+                     LogTool.w(tag, msg);
                   } else {
                      // Flag 128 asks for metadata; a missing package throws and is caught below.
                      ApplicationInfo ai = pm.getApplicationInfo(SdkConstants.KIT_PACKAGE_NAME, 128);
@@ -72,12 +72,12 @@ public class KitInfoManager {
                      } else {
                         tag = "KitInfoManager";
                         msg = "getKitVerCodeFormMeta() fail: applicationInfo is null";
-                        AdLogUtils.w(tag, msg);
+                        LogTool.w(tag, msg);
                      }
                   }
                }
             } catch (Throwable e) {
-               AdLogUtils.w("KitInfoManager", "getKitVerCodeFormMeta() exception", e);
+               LogTool.w("KitInfoManager", "getKitVerCodeFormMeta() exception", e);
             }
 
             // Any failure caches 0, so later calls return 0 without querying the package manager
@@ -87,7 +87,7 @@ public class KitInfoManager {
             }
 
             msg = "getKitVerCodeFormMeta:";
-            AdLogUtils.i("KitInfoManager", new Object[]{msg + this.kitVerCode});
+            LogTool.i("KitInfoManager", new Object[]{msg + this.kitVerCode});
             return this.kitVerCode.intValue();
          }
       }

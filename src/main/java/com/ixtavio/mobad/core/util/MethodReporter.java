@@ -2,8 +2,8 @@ package com.ixtavio.mobad.core.util;
 
 import android.text.TextUtils;
 
-import com.ixtavio.cmn.an.log.AdLogUtils;
-import com.ixtavio.cmn.an.thread.TaskExecutor;
+import com.ixtavio.cmn.an.log.LogTool;
+import com.ixtavio.cmn.an.thread.ThreadPools;
 import com.ixtavio.mobad.api.SdkVersionProvider;
 import com.ixtavio.process.bridge.provider.BridgeException;
 
@@ -30,15 +30,15 @@ public class MethodReporter {
      * blocked.
      */
     private static void reportAsync(final int methodStatus, final String methodName, final long methodCost, final Throwable t) {
-        AdLogUtils.i("mcc_MethodReporter", "report() params:", "methodStatus=", methodStatus, "methodName=", methodName
+        LogTool.i("mcc_MethodReporter", "report() params:", "methodStatus=", methodStatus, "methodName=", methodName
                 , "methodCost=", methodCost, "t=", t);
-        TaskExecutor.execute(new Runnable() {
+        ThreadPools.getExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 try {
                     MethodReporter.reportMethod(methodStatus, methodName, methodCost, t);
                 } catch(Exception e) {
-                    AdLogUtils.w("mcc_MethodReporter", "reportInner() failed", e);
+                    LogTool.w("mcc_MethodReporter", "reportInner() failed", e);
                 }
             }
         });

@@ -1,7 +1,7 @@
 package com.ixtavio.mobad.core.util;
 
-import com.ixtavio.cmn.an.log.AdLogUtils;
-import com.ixtavio.cmn.an.thread.TaskExecutor;
+import com.ixtavio.cmn.an.log.LogTool;
+import com.ixtavio.cmn.an.thread.ThreadPools;
 import com.ixtavio.process.bridge.client.BaseServiceClient;
 
 public class ServiceClientUtils {
@@ -14,13 +14,13 @@ public class ServiceClientUtils {
     */
    public static void destroyClientAsync(final BaseServiceClient client) {
       if(client != null) {
-         TaskExecutor.execute(new Runnable() {
+         ThreadPools.getExecutor().execute(new Runnable() {
             @Override
             public void run() {
                try {
                   client.destroyClient();
                } catch (Throwable e) {
-                  AdLogUtils.w("mcc_BaseServiceClientUtils", "destroyClient() failed", e);
+                  LogTool.w("mcc_BaseServiceClientUtils", "destroyClient() failed", e);
                }
 
             }

@@ -3,7 +3,7 @@ package com.ixtavio.mobae.ahp.launch;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.ixtavio.cmn.an.log.Logger;
+import com.ixtavio.cmn.an.log.LogTool;
 import com.ixtavio.cmn.an.sys.app.AppUtils;
 
 public class AppHomePageLauncher {
@@ -20,13 +20,13 @@ public class AppHomePageLauncher {
             if (context != null && !TextUtils.isEmpty(pkgName)) {
                 result = AppUtils.launchApp(context, pkgName);
                 if (!result) {
-                    Logger.info(TAG, "app home page launch failed");
+                    LogTool.info(TAG, "app home page launch failed");
                 }
             }
         } catch (Exception e) {
-            Logger.error(TAG, "executeAppHomePage() fail" , e);
+            LogTool.error(TAG, "executeAppHomePage() fail" , e);
         }
-        Logger.debug(TAG, "executeAppHomePage() pkgName=", pkgName == null ? "null" : pkgName, "result=", result);
+        LogTool.debug(TAG, "executeAppHomePage() pkgName=", pkgName == null ? "null" : pkgName, "result=", result);
         return result;
     }
 }

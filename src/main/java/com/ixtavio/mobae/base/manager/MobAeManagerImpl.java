@@ -3,7 +3,7 @@ package com.ixtavio.mobae.base.manager;
 import android.content.Context;
 import android.util.Log;
 
-import com.ixtavio.cmn.an.log.Logger;
+import com.ixtavio.cmn.an.log.LogTool;
 import com.ixtavio.cmn.an.log.config.builder.LogConfigBuilder;
 import com.ixtavio.mobae.base.api.params.InitConfig;
 import com.ixtavio.mobae.base.util.data.SdkContext;
@@ -22,7 +22,7 @@ public class MobAeManagerImpl implements MobAeManager {
     @Override
     public void enableLog() {
         SdkContext.getInstance().setLogEnabled(true);
-        Logger.enableLog();
+        LogTool.enableLog();
     }
 
     @Override
@@ -42,13 +42,13 @@ public class MobAeManagerImpl implements MobAeManager {
                 // Stores the application context to avoid holding an Activity.
                 Context appContext = context.getApplicationContext();
                 SdkContext.getInstance().init(appContext, initConfig);
-                Logger.init(new LogConfigBuilder().setPrefix("mob_ae").setFileLogLevel(3).setConsoleLogLevel(3).setPolicy(1).build(appContext));
-                Logger.debug(TAG, "init", initConfig);
+                LogTool.init(new LogConfigBuilder().setPrefix("mob_ae").setFileLogLevel(3).setConsoleLogLevel(3).setPolicy(1).build(appContext));
+                LogTool.debug(TAG, "init", initConfig);
             }
         } catch (Throwable e) {
             // Catches Throwable so init never crashes the host; the flag stays true after a
             // failure, so init is not retried.
-            Logger.warn(TAG, "init: ", e);
+            LogTool.warn(TAG, "init: ", e);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.heytap.msp.opos.sv.api.MSPSvSDK;
 import com.heytap.msp.opos.sv.dp.api.DpModuleManager;
 import com.heytap.msp.opos.sv.interapi.dp.bean.DeepLinkRequest;
 import com.heytap.msp.opos.sv.interapi.dp.bean.DeepLinkResult;
-import com.ixtavio.cmn.an.log.Logger;
+import com.ixtavio.cmn.an.log.LogTool;
 import com.ixtavio.cmn.an.thread.ThreadPools;
 import com.ixtavio.mobae.base.util.data.DpPreparer;
 import com.ixtavio.mobae.base.util.data.IdGenerator;
@@ -31,7 +31,7 @@ public class DpManagerImpl implements IDpManager, IInterDpManager {
 
     private void logOpenDeepLinkCost(final OpenDpRequest openDpRequest, final OpenDpResult openDpResult, long l) {
         // costTime is measured from the given start time up to this log call.
-        Logger.debug(TAG, "openDeepLink openDpRequest", openDpRequest, "openDpResult", openDpResult, "costTime" + (System.currentTimeMillis() - l));
+        LogTool.debug(TAG, "openDeepLink openDpRequest", openDpRequest, "openDpResult", openDpResult, "costTime" + (System.currentTimeMillis() - l));
     }
 
     public static DpManagerImpl getInstance() {
@@ -95,13 +95,13 @@ public class DpManagerImpl implements IDpManager, IInterDpManager {
             // Set before execution so the result carries the id even when the kit fails.
             openDpResult.setDpRequestId(dpRequestId);
             DeepLinkResult deepLinkResult = DpModuleManager.getInstance().executeDeepLink(SdkContext.getInstance().getContext(), deepLinkRequest);
-            Logger.debug(TAG, "tryOpenDpByKit deepLinkResult", deepLinkResult);
+            LogTool.debug(TAG, "tryOpenDpByKit deepLinkResult", deepLinkResult);
             // Only code 0 from the kit counts as success; a null result is failure.
             if (deepLinkResult != null && deepLinkResult.getCode() == 0) {
                 return true;
             }
         } catch (Throwable e) {
-            Logger.warn(TAG, "tryOpenDpByKit", e);
+            LogTool.warn(TAG, "tryOpenDpByKit", e);
         }
         return false;
     }
@@ -111,7 +111,7 @@ public class DpManagerImpl implements IDpManager, IInterDpManager {
         Map<String, JSONObject> map = new HashMap<>();
         // Returns an empty map, never null, when not initialised or when the query throws.
         if (!SdkContext.getInstance().isInitialized()) {
-            Logger.warn(TAG, "please init first");
+            LogTool.warn(TAG, "please init first");
             return map;
         }
         try {
@@ -120,9 +120,9 @@ public class DpManagerImpl implements IDpManager, IInterDpManager {
             // Key "cm.dp" is only added when the version list was obtained without error.
             map.put("cm.dp", jsonObject);
         } catch (Throwable e) {
-            Logger.warn(TAG, "getClientTokenSupportInfo", e);
+            LogTool.warn(TAG, "getClientTokenSupportInfo", e);
         }
-        Logger.debug(TAG, "getClientTokenSupportInfo", map);
+        LogTool.debug(TAG, "getClientTokenSupportInfo", map);
         return map;
     }
 
@@ -155,11 +155,11 @@ public class DpManagerImpl implements IDpManager, IInterDpManager {
             if (!tryOpenByKit(openDpRequest, openDpResult)) {
                 // kit 跳转失败时，按参数决定是否直接拉起深链
                 if (needReport) {
-                    result = DeepLinkLauncher.executeDeepLink2(SdkContext.getInstance().getContext(), openDpRequest.deepLinkUrl);
+                    result = DeepLinkLauncher.executeDeepLink(SdkContext.getInstance().getContext(), openDpRequest.deepLinkUrl);
                 }
             } else {
                 result = true;
-                Logger.info(TAG, "openDeepLink success By Kit");
+                LogTool.info(TAG, "openDeepLink success By Kit");
             }
             if (result) {
                 openDpResult.setCode(0);
@@ -169,7 +169,7 @@ public class DpManagerImpl implements IDpManager, IInterDpManager {
                 openDpResult.setMsg("execute failed");
             }
         } catch (Throwable e) {
-            Logger.warn(TAG, "openDeepLink", e);
+            LogTool.warn(TAG, "openDeepLink", e);
             // Any throwable, including one from the fallback launch, reports 99 with its message.
             openDpResult.setCode(99);
             openDpResult.setMsg(e.getMessage());

@@ -2,7 +2,7 @@ package com.ixtavio.process.bridge.dispatch;
 
 import android.app.Activity;
 
-import com.ixtavio.process.bridge.dispatch.AdShowActivity;
+import com.ixtavio.mobad.core.act.AdShowActivity;
 import com.ixtavio.mobad.core.callback.AdActivityCallback;
 import com.ixtavio.mobad.core.callback.AdPrivacyCallback;
 import com.ixtavio.mobad.core.entity.AdDataContext;

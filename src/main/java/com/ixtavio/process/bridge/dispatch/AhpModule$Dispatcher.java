@@ -3,7 +3,7 @@ package com.ixtavio.process.bridge.dispatch;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.ixtavio.process.bridge.dispatch.AhpModule;
+import com.heytap.msp.opos.sv.interapi.ahp.AhpModule;
 import com.heytap.msp.opos.sv.interapi.ahp.bean.AppHomePageRequest;
 import com.heytap.msp.opos.sv.interapi.ahp.bean.AppHomePageResult;
 import com.ixtavio.process.bridge.annotation.IBridgeTargetIdentify;

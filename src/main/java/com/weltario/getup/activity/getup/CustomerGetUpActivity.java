@@ -30,10 +30,10 @@ import com.weltario.getup.widget.view.CustomerToast;
 
 import e.f_2;
 
-import dimen.DpConverter;
+import display.DpConverter;
 
-import popup.CenterPopupView;
-import popup.PopupInfo;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.core.PopupInfo;
 
 import io.reactivex.functions.Consumer;
 

@@ -27,7 +27,7 @@ import imageloader.ImageRequestBuilder;
 
 import presenter.Presenter;
 import iview.IView;
-import commontitlebar.CommonTitleBarHelper;
+import titlebar.CommonTitleBarHelper;
 import titlebaroptions.TitleBarOptions;
 
 public class GetUpMedalDetailActivity extends AbsTemplateActivity {
@@ -169,7 +169,7 @@ public class GetUpMedalDetailActivity extends AbsTemplateActivity {
             // Received medals use medalPicUrl. The same resource serves as placeholder, error
             // image and the image when no URL is given.
             if (!TextUtils.isEmpty(medalItem.medalPicUrl)) {
-                ImageRequestBuilder requestBuilder = androidx.constraintlayout.core.parser.a_2.g(ImageLoader.getInstance(), medalItem.medalPicUrl);
+                ImageRequestBuilder requestBuilder = ImageLoader.load(ImageLoader.getInstance(), medalItem.medalPicUrl);
                 requestBuilder.errorResId = 2131624115;
                 requestBuilder.placeholderResId = 2131624115;
                 requestBuilder.into(ivImg);
@@ -180,7 +180,7 @@ public class GetUpMedalDetailActivity extends AbsTemplateActivity {
             tvTime.setText("未获得");
             // Unreceived medals use medalPicDUrl instead, with the same resource fallback.
             if (!TextUtils.isEmpty(medalItem.medalPicDUrl)) {
-                ImageRequestBuilder requestBuilder = androidx.constraintlayout.core.parser.a_2.g(ImageLoader.getInstance(), medalItem.medalPicDUrl);
+                ImageRequestBuilder requestBuilder = ImageLoader.load(ImageLoader.getInstance(), medalItem.medalPicDUrl);
                 requestBuilder.errorResId = 2131624115;
                 requestBuilder.placeholderResId = 2131624115;
                 requestBuilder.into(ivImg);

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import presenter.Presenter;
 import iview.IView;
-import commontitlebar.CommonTitleBarHelper;
+import titlebar.CommonTitleBarHelper;
 import titlebaroptions.TitleBarOptions;
 
 /**

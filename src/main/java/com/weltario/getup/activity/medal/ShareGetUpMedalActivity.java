@@ -32,6 +32,7 @@ import butterknife.OnClick;
 import cn.valbefen.androidlib.mvp.baseView.activity.AbsTemplateActivity;
 import cn.valbefen.androidlib.widget.CircleImageView;
 
+import com.hwangjr.rxbus.RxBus;
 import com.lxj.xpopup.enums.PopupType;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -44,11 +45,11 @@ import com.weltario.getup.utils.FStatusBarUtil;
 import com.weltario.getup.widget.dialog.DoubleTipsDialogView;
 import com.weltario.getup.widget.view.CustomerToast;
 
-import ib.b;
-import ib.c;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.core.PopupInfo;
 
-import imageload.ImageLoadManager;
-import imageload.ImageLoadRequest;
+import imageloader.ImageLoader;
+import imageloader.ImageRequestBuilder;
 
 import io.reactivex.functions.Consumer;
 
@@ -62,7 +63,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import kf.d_2;
+import permissions.RxPermissions;
 
 import presenter.Presenter;
 
@@ -126,7 +127,7 @@ public class ShareGetUpMedalActivity extends AbsTemplateActivity {
         if (!TextUtils.isEmpty(UserDataCacheManager.getInstance().getUserInfo().avatarUrl)) {
             // An empty avatar URL skips the loader and shows the default head icon directly; the
             // same icon covers loading and failure.
-            ImageLoadRequest request = androidx.constraintlayout.core.parser.a_2.g(ImageLoadManager.getInstance(),
+            ImageRequestBuilder request = ImageLoader.load(ImageLoader.getInstance(),
                     UserDataCacheManager.getInstance().getUserInfo().avatarUrl);
             request.placeholderResId = R.mipmap.ic_head_default_icon;
             request.errorResId = R.mipmap.ic_head_default_icon;
@@ -145,7 +146,7 @@ public class ShareGetUpMedalActivity extends AbsTemplateActivity {
     public void initView(Bundle savedInstanceState) {
         // Registered here and unregistered with the matching call in onDestroy; the two must stay
         // paired.
-        qa.b.g().c(this);
+        RxBus.get().register(this);
         FStatusBarUtil.setTransparentForImageView(this, null);
     }
 
@@ -162,7 +163,7 @@ public class ShareGetUpMedalActivity extends AbsTemplateActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        qa.b.g().d(this);
+        RxBus.get().unregister(this);
     }
 
     @Override
@@ -267,10 +268,10 @@ public class ShareGetUpMedalActivity extends AbsTemplateActivity {
             doubleTipsDialogView.setOnClickSubmitListener(new DoubleTipsDialogView.SubmitListener() {
                 @Override
                 public void onClickSubmit() {
-                    d_2 rxPermissions = new d_2((Activity) mContext);
+                    RxPermissions rxPermissions = new RxPermissions((Activity) mContext);
                     // Set on both request paths before asking for permissions.
-                    rxPermissions.a.d = true;
-                    rxPermissions.a(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE)
+                    rxPermissions.permissionsFragment.logging = true;
+                    rxPermissions.request(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE)
                             .subscribe(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean aBoolean) throws Exception {
@@ -290,19 +291,19 @@ public class ShareGetUpMedalActivity extends AbsTemplateActivity {
                 public void onClickCancel() {
                 }
             });
-            c info = new c();
+            PopupInfo info = new PopupInfo();
             // Popup placement is Center only when the dialog is of type b, otherwise Bottom.
-            if (doubleTipsDialogView instanceof b) {
-                info.a = PopupType.Center;
+            if (doubleTipsDialogView instanceof CenterPopupView) {
+                info.popupType = PopupType.Center;
             } else {
-                info.a = PopupType.Bottom;
+                info.popupType = PopupType.Bottom;
             }
             doubleTipsDialogView.popupInfo = info;
             doubleTipsDialogView.show();
         } else {
-            d_2 rxPermissions = new d_2((Activity) mContext);
-            rxPermissions.a.d = true;
-            rxPermissions.a(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE)
+            RxPermissions rxPermissions = new RxPermissions((Activity) mContext);
+            rxPermissions.permissionsFragment.logging = true;
+            rxPermissions.request(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE)
                     .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean aBoolean) throws Exception {
@@ -397,7 +398,7 @@ public class ShareGetUpMedalActivity extends AbsTemplateActivity {
                 e.printStackTrace();
             }
             if (!TextUtils.isEmpty(medalItem.medalPicUrl)) {
-                ImageLoadRequest request = androidx.constraintlayout.core.parser.a_2.g(ImageLoadManager.getInstance(), medalItem.medalPicUrl);
+                ImageRequestBuilder request = ImageLoader.load(ImageLoader.getInstance(), medalItem.medalPicUrl);
                 request.placeholderResId = R.mipmap.ic_medal_default_icon;
                 request.errorResId = R.mipmap.ic_medal_default_icon;
                 request.into(ivImg);
@@ -408,7 +409,7 @@ public class ShareGetUpMedalActivity extends AbsTemplateActivity {
             tvTime.setText("未获得");
             // Unreceived medals use medalPicDUrl instead of medalPicUrl.
             if (!TextUtils.isEmpty(medalItem.medalPicDUrl)) {
-                ImageLoadRequest request = androidx.constraintlayout.core.parser.a_2.g(ImageLoadManager.getInstance(), medalItem.medalPicDUrl);
+                ImageRequestBuilder request = ImageLoader.load(ImageLoader.getInstance(), medalItem.medalPicDUrl);
                 request.placeholderResId = R.mipmap.ic_medal_default_icon;
                 request.errorResId = R.mipmap.ic_medal_default_icon;
                 request.into(ivImg);

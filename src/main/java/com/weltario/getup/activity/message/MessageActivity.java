@@ -22,9 +22,9 @@ import com.weltario.getup.common.UserDataCacheManager;
 import com.weltario.getup.entity.MessageItem;
 import com.weltario.getup.utils.FStatusBarUtil;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,7 +21,7 @@ import com.weltario.getup.utils.FStatusBarUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
+import com.hwangjr.rxbus.RxBus;
 
 import presenter.Presenter;
 
@@ -47,7 +47,7 @@ public class NoteActivity extends AbsTemplateActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        EventBus.getDefault().register(this);
+        RxBus.get().register(this);
         FStatusBarUtil.setTransparentForImageView(this, null);
 
         mFragmentList.add(new NoteFragment());
@@ -91,6 +91,6 @@ public class NoteActivity extends AbsTemplateActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
+        RxBus.get().unregister(this);
     }
 }

@@ -26,7 +26,7 @@ import java.util.Date;
 
 import arestrategy.VideoStrategy;
 
-import eventbus.EventBus;
+import com.hwangjr.rxbus.RxBus;
 
 import presenter.Presenter;
 
@@ -138,7 +138,7 @@ public class CreateNotesActivity extends AbsTemplateActivity {
             public void accept(Object obj) throws Exception {
                 hideLoadDialog();
                 ToastUtils.show("");
-                EventBus.getDefault().post("UPDATE_NOTES", "");
+                RxBus.get().post("UPDATE_NOTES", "");
                 CreateNotesActivity.this.finish();
             }
         }, new Consumer<Throwable>() {

@@ -27,7 +27,7 @@ import java.util.Date;
 
 import arestrategy.VideoStrategy;
 
-import eventbus.EventBus;
+import com.hwangjr.rxbus.RxBus;
 
 import presenter.Presenter;
 
@@ -141,7 +141,7 @@ public class UpdateNotesActivity extends AbsTemplateActivity {
             public void accept(Object obj) throws Exception {
                 hideLoadDialog();
                 ToastUtils.show("");
-                EventBus.getDefault().post("UPDATE_NOTES", "");
+                RxBus.get().post("UPDATE_NOTES", "");
                 UpdateNotesActivity.this.finish();
             }
         }, new Consumer<Throwable>() {

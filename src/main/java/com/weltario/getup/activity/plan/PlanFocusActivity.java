@@ -31,7 +31,7 @@ import com.weltario.getup.utils.FStatusBarUtil;
 import com.weltario.getup.widget.dialog.PlanCheckInDialogView;
 import com.weltario.getup.widget.view.CustomerToast;
 
-import ib.PopupInfo;
+import com.lxj.xpopup.core.PopupInfo;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -42,11 +42,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import qa.EventBus;
+import com.hwangjr.rxbus.RxBus;
 
-import s.Presenter;
+import presenter.Presenter;
 
-import t.IView;
+import iview.IView;
 
 public class PlanFocusActivity extends AbsTemplateActivity {
 
@@ -337,7 +337,7 @@ public class PlanFocusActivity extends AbsTemplateActivity {
             titleRl.setLayoutParams(params);
         }
 
-        EventBus.get().register(this);
+        RxBus.get().register(this);
         planId = getIntent().getLongExtra("planId", -1);
         date = getIntent().getStringExtra("date");
         plan = WheelDatabase.getInstance(mContext).planDao().getPlanById(planId);
@@ -381,7 +381,7 @@ public class PlanFocusActivity extends AbsTemplateActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.get().unregister(this);
+        RxBus.get().unregister(this);
         if (bgMediaPlayer != null) {
             bgMediaPlayer.stop();
             bgMediaPlayer.release();

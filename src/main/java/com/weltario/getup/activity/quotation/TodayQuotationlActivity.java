@@ -25,13 +25,13 @@ import com.weltario.getup.fragment.quotation.QuotationFragment;
 import com.weltario.getup.utils.CommonBizUtils;
 import com.weltario.getup.utils.FStatusBarUtil;
 
-import dimens.DpConverter;
+import display.DpConverter;
 
-import eventbus.EventBus;
+import com.hwangjr.rxbus.RxBus;
 
 import indicators.LinePagerIndicator;
 
-import mvpview.IView;
+import iview.IView;
 
 import navigator.CommonNavigator;
 
@@ -39,7 +39,7 @@ import navigatorapi.CommonNavigatorAdapter;
 import navigatorapi.IPagerIndicator;
 import navigatorapi.IPagerTitleView;
 
-import pagerhelper.ViewPagerHelper;
+import helper.ViewPagerHelper;
 
 import presenter.Presenter;
 
@@ -96,7 +96,7 @@ public class TodayQuotationlActivity extends AbsTemplateActivity {
                 ColorFlipPagerTitleView colorFlipPagerTitleView = new ColorFlipPagerTitleView(context);
                 colorFlipPagerTitleView.setText(mIndicatorList.get(index));
                 colorFlipPagerTitleView.setTextSize(14);
-                colorFlipPagerTitleView.setWidth(DpConverter.dp2px(76f));
+                colorFlipPagerTitleView.setWidth(DpConverter.dpToPx(76f));
                 colorFlipPagerTitleView.setNormalColor(Color.parseColor("#000000"));
                 colorFlipPagerTitleView.setSelectedColor(Color.parseColor("#39A5FF"));
                 colorFlipPagerTitleView.setOnClickListener(new View.OnClickListener() {
@@ -133,7 +133,7 @@ public class TodayQuotationlActivity extends AbsTemplateActivity {
     public void initView(Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroy; the two calls must stay paired, or this
         // activity is kept alive after it closes.
-        EventBus.getDefault().register(this);
+        RxBus.get().register(this);
         FStatusBarUtil.setTransparentForImageView(this, null);
         // Fragments are added before the adapter is built, because the adapter is given this list.
         mFragmentList.add(new QuotationFragment());
@@ -151,7 +151,7 @@ public class TodayQuotationlActivity extends AbsTemplateActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
+        RxBus.get().unregister(this);
     }
 
     @OnClick({R.id.tv_quit, R.id.tv_my_collect})

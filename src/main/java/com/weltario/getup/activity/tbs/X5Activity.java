@@ -26,7 +26,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 import com.weltario.getup.R;
 import com.weltario.getup.utils.FStatusBarUtil;
 
-import mvpview.IView;
+import iview.IView;
 
 import presenter.Presenter;
 

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.f_2;
+import strings.StringBufferFactory;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -55,13 +55,12 @@ import java.util.Set;
 import engine.GlideImageEngine;
 import imageloader.ImageLoader;
 import imageloader.ImageRequestBuilder;
-import mvpview.IView;
+import iview.IView;
 import permissions.RxPermissions;
 import app.picker.CaptureStrategy;
 import app.picker.PickerOptions;
 import pickerhost.ActivityFragmentHost;
 import presenter.Presenter;
-import textutil.StringBufferFactory;
 import titlebar.CommonTitleBarHelper;
 import toast.ToastUtils;
 import utils.FileUtils;
@@ -105,7 +104,7 @@ public class FeedbackActivity extends AbsTemplateActivity {
                     Set<MimeType> mimeTypes = MimeType.ofImage();
                     // 先恢复默认选项
                     PickerOptions options = PickerOptions.Holder.instance;
-                    options.themeId = com.zhihu.matisse.R.style.Matisse_Zhihu;
+                    options.themeId = R.style.Matisse_Zhihu;
                     options.countable = false;
                     options.maxCount = 1;
                     options.captureEnabled = false;
@@ -203,7 +202,7 @@ public class FeedbackActivity extends AbsTemplateActivity {
                        // Object key layout is feedback/<userId>/<millis>.jpg under the bucket
                        // prefix, for example feedback/42/1700000000000.jpg. The millisecond
                        // timestamp keeps repeated uploads by the same user from colliding.
-                       StringBuffer filePathLocal= StringBufferFactory.newBuffer("example-bucket/feedback/");
+                       StringBuffer filePathLocal= StringBufferFactory.create("example-bucket/feedback/");
                         filePathLocal.append(UserDataCacheManager.getInstance().getUserInfo().id).append("/").append(System.currentTimeMillis()).append(".jpg");
                         PutObjectRequest put = new PutObjectRequest("example-bucket",filePathLocal.toString(), filePath);
 
@@ -230,7 +229,7 @@ public class FeedbackActivity extends AbsTemplateActivity {
                             // This runs even when either catch above has fired. The feedback is
                             // therefore posted with the object URL whether or not the upload
                             // succeeded.
-                            filePath=f_2.d("https://example-bucket.example/").append(filePathLocal.toString()).toString();
+                            filePath=StringBufferFactory.create("https://example-bucket.example/").append(filePathLocal.toString()).toString();
                         Log.i("uploadThumbnail", filePath);
                             uploadData(content);
 
@@ -359,7 +358,7 @@ public class FeedbackActivity extends AbsTemplateActivity {
             // instead, and a later submit skips the upload.
             filePath= FileUtils.getPath(mContext,mSelected.get(0));
             if(!TextUtils.isEmpty(filePath)){
-                ImageRequestBuilder request = androidx.constraintlayout.core.parser.a_2.g(ImageLoader.getInstance(), filePath);
+                ImageRequestBuilder request = ImageLoader.load(ImageLoader.getInstance(), filePath);
                 request.errorResId = R.drawable.mine_ic_photo;
                 request.placeholderResId = R.drawable.mine_ic_photo;
                 request.into(ivFeedbackImg);

@@ -11,7 +11,7 @@ import cn.valbefen.androidlib.mvp.baseView.activity.AbsTemplateActivity;
 import com.weltario.getup.R;
 import com.weltario.getup.utils.FStatusBarUtil;
 
-import mvpview.IView;
+import iview.IView;
 import presenter.Presenter;
 import titlebar.CommonTitleBarHelper;
 

@@ -39,10 +39,10 @@ import com.weltario.getup.widget.dialog.CodeDialogView;
 import com.weltario.getup.widget.dialog.TipsPermissionDialogView;
 import com.weltario.getup.widget.view.CustomerToast;
 
-import dimen.DpConverter;
+import display.DpConverter;
 
-import popup.CenterPopup;
-import popup.PopupConfig;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.core.PopupInfo;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -53,13 +53,13 @@ import io.reactivex.functions.Function;
 
 import java.util.Locale;
 
-import bus.BusProvider;
+import com.hwangjr.rxbus.RxBus;
 
 import presenter.Presenter;
 
-import mvpview.IView;
+import iview.IView;
 
-import toast.ToastHelper;
+import toast.ToastUtils;
 
 public class LoginActivity extends AbsTemplateActivity<Presenter> {
     @BindView(R.id.checkBox)
@@ -88,10 +88,10 @@ public class LoginActivity extends AbsTemplateActivity<Presenter> {
     @Override
     public void initView(Bundle savedInstanceState) {
         FStatusBarUtil.setTransparentForImageView(this, null);
-        BusProvider.get().register(this);
+        RxBus.get().register(this);
 
         Drawable drawable = getResources().getDrawable(R.drawable.icon_wx_login);
-        drawable.setBounds(0, 0, DpConverter.dp2px(44.0F), DpConverter.dp2px(44.0F));
+        drawable.setBounds(0, 0, DpConverter.dpToPx(44.0F), DpConverter.dpToPx(44.0F));
         tvWxLogin.setCompoundDrawables(null, drawable, null, null);
 
         etPhone.addTextChangedListener(new TextWatcher() {
@@ -164,8 +164,8 @@ public class LoginActivity extends AbsTemplateActivity<Presenter> {
                         }
                     });
                     // center popups show in the middle, all others slide up from the bottom
-                    PopupConfig popupConfig = new PopupConfig();
-                    if ((Object) wd instanceof CenterPopup) {
+                    PopupInfo popupConfig = new PopupInfo();
+                    if ((Object) wd instanceof CenterPopupView) {
                         popupConfig.popupType = PopupType.Center;
                     } else {
                         popupConfig.popupType = PopupType.Bottom;
@@ -196,8 +196,8 @@ public class LoginActivity extends AbsTemplateActivity<Presenter> {
 
                         }
                     });
-                    PopupConfig popupConfig = new PopupConfig();
-                    if ((Object) wd instanceof CenterPopup) {
+                    PopupInfo popupConfig = new PopupInfo();
+                    if ((Object) wd instanceof CenterPopupView) {
                         popupConfig.popupType = PopupType.Center;
                     } else {
                         popupConfig.popupType = PopupType.Bottom;
@@ -387,8 +387,8 @@ public class LoginActivity extends AbsTemplateActivity<Presenter> {
                 }
             });
             getContext();
-            PopupConfig popupConfig = new PopupConfig();
-            if ((Object) cv instanceof CenterPopup) {
+            PopupInfo popupConfig = new PopupInfo();
+            if ((Object) cv instanceof CenterPopupView) {
                 popupConfig.popupType = PopupType.Center;
             } else {
                 popupConfig.popupType = PopupType.Bottom;
@@ -404,7 +404,7 @@ public class LoginActivity extends AbsTemplateActivity<Presenter> {
 
     private void wxSignIn() {
         if (!MApp.getInstance().getWxapi().isWXAppInstalled()) {
-            ToastHelper.showToast("");
+            ToastUtils.show("");
             return;
         }
 
@@ -420,7 +420,7 @@ public class LoginActivity extends AbsTemplateActivity<Presenter> {
 
     @Override
     public void onDestroy() {
-        BusProvider.get().unregister(this);
+        RxBus.get().unregister(this);
         super.onDestroy();
     }
 

@@ -58,15 +58,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import androidx.constraintlayout.core.parser.a_2;
 
-import popup.CenterPopup;
-import popup.PopupInfo;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.core.PopupInfo;
 import imageloader.ImageLoader;
 import imageloader.ImageRequestBuilder;
-import bus.EventBus;
+import com.hwangjr.rxbus.RxBus;
 import presenter.Presenter;
-import contract.IView;
+import iview.IView;
 import toast.ToastUtils;
 import json.JsonUtil;
 import strings.StringBufferFactory;
@@ -124,7 +123,7 @@ public class MemberActivity extends AbsTemplateActivity {
     public void initData() {
         if (UserDataCacheManager.getInstance().isLogin()) {
             if (!TextUtils.isEmpty(UserDataCacheManager.getInstance().getUserInfo().avatarUrl)) {
-                ImageRequestBuilder requestBuilder = a_2.g(ImageLoader.getContext(), UserDataCacheManager.getInstance().getUserInfo().avatarUrl);
+                ImageRequestBuilder requestBuilder = ImageLoader.load(ImageLoader.getInstance(), UserDataCacheManager.getInstance().getUserInfo().avatarUrl);
                 requestBuilder.placeholderResId = R.mipmap.wode_touxiang_icon;
                 requestBuilder.errorResId = R.mipmap.wode_touxiang_icon;
                 requestBuilder.into(headImg);
@@ -138,7 +137,7 @@ public class MemberActivity extends AbsTemplateActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         FStatusBarUtil.setTransparentForImageView(this, null);
-        EventBus.getInstance().register(this);
+        RxBus.get().register(this);
         llActivonBao.setSelected(true);
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 2, GridLayoutManager.VERTICAL, false);
         recyclerViewConfig.setLayoutManager(layoutManager);
@@ -170,7 +169,7 @@ public class MemberActivity extends AbsTemplateActivity {
                     });
                     // centered popups open in the middle, all others slide in from the bottom
                     PopupInfo popupInfo = new PopupInfo();
-                    if ((Object) dialogView instanceof CenterPopup) {
+                    if ((Object) dialogView instanceof CenterPopupView) {
                         popupInfo.popupType = PopupType.Center;
                     } else {
                         popupInfo.popupType = PopupType.Bottom;
@@ -238,7 +237,7 @@ public class MemberActivity extends AbsTemplateActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getInstance().unregister(this);
+        RxBus.get().unregister(this);
     }
 
     @Subscribe(thread = EventThread.MAIN_THREAD, tags = {
@@ -279,7 +278,7 @@ public class MemberActivity extends AbsTemplateActivity {
 
     public void payWx(Rewardinfo rewardinfo) {
         if (TextUtils.isEmpty(rewardinfo.wxpayinfo)) {
-            ToastUtils.d("订单信息有误");
+            ToastUtils.show("订单信息有误");
             return;
         }
         WxPayRewardinfo wxPayRewardinfo = JsonUtil.fromJson(rewardinfo.wxpayinfo, WxPayRewardinfo.class);
@@ -297,7 +296,7 @@ public class MemberActivity extends AbsTemplateActivity {
 
     public void payZFB(Rewardinfo info) {
         if (TextUtils.isEmpty(info.payinfo)) {
-            ToastUtils.d("订单信息有误");
+            ToastUtils.show("订单信息有误");
             return;
         }
         showLoadDialog();
@@ -354,7 +353,7 @@ public class MemberActivity extends AbsTemplateActivity {
 
                     } else {
                         // 判断resultStatus 为非9000则代表可能支付失败
-                        ToastUtils.d("订单支付失败");
+                        ToastUtils.show("订单支付失败");
                     }
                     break;
                 }
@@ -374,7 +373,7 @@ public class MemberActivity extends AbsTemplateActivity {
             @Override
             public void accept(Rewardinfo rewardinfo) throws Exception {
                 hideLoadDialog();
-                ToastUtils.d("感谢您的支持与鼓励!");
+                ToastUtils.show("感谢您的支持与鼓励!");
                 UserDataCacheManager.getInstance().setReward(true);
                 getMemberInfo();
             }

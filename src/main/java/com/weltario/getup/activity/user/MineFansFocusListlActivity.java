@@ -27,7 +27,7 @@ import com.weltario.getup.utils.FStatusBarUtil;
 
 import helper.ViewPagerHelper;
 
-import convert.DpConverter;
+import display.DpConverter;
 
 import navigator.CommonNavigator;
 
@@ -40,11 +40,11 @@ import indicators.LinePagerIndicator;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
+import com.hwangjr.rxbus.RxBus;
 
 import presenter.Presenter;
 
-import view.IView;
+import iview.IView;
 
 /**
  * Screen with two tabs, focus list then fans list, for the current user. Tab index 0 is focus and
@@ -73,7 +73,7 @@ public class MineFansFocusListlActivity extends AbsTemplateActivity {
     public void initView(Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroy; the two calls must stay paired so the bus
         // keeps no reference to a finished activity.
-        EventBus.getDefault().register(this);
+        RxBus.get().register(this);
         FStatusBarUtil.setTransparentForImageView(this,null);
         // A missing extra falls back to 0, so the focus tab is shown by default.
         position = getIntent().getIntExtra("position",0);
@@ -205,7 +205,7 @@ public class MineFansFocusListlActivity extends AbsTemplateActivity {
     public void onDestroy() {
         super.onDestroy();
         // Unregistered after super.onDestroy, matching the register call in initView.
-        EventBus.getDefault().unregister(this);
+        RxBus.get().unregister(this);
     }
 
     public void showTeamInfo() {

@@ -27,7 +27,7 @@ import com.weltario.getup.utils.FStatusBarUtil;
 
 import helper.ViewPagerHelper;
 
-import convert.DpConverter;
+import display.DpConverter;
 
 import navigator.CommonNavigator;
 
@@ -40,11 +40,11 @@ import indicators.LinePagerIndicator;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
+import com.hwangjr.rxbus.RxBus;
 
 import presenter.Presenter;
 
-import view.IView;
+import iview.IView;
 
 /**
  * Same two-tab screen as the own-user version, but for another user. The userId is passed to both
@@ -73,7 +73,7 @@ public class OtherFansFocusListlActivity extends AbsTemplateActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        EventBus.getDefault().register(this);
+        RxBus.get().register(this);
         FStatusBarUtil.setTransparentForImageView(this,null);
         position = getIntent().getIntExtra("position",0);
         // A missing id becomes 0, and 0 is then handed to both fragments unchanged.
@@ -207,7 +207,7 @@ public class OtherFansFocusListlActivity extends AbsTemplateActivity {
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the register call in initView.
-        EventBus.getDefault().unregister(this);
+        RxBus.get().unregister(this);
     }
 
     public void showTeamInfo() {

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import cn.valbefen.androidlib.mvp.baseView.activity.AbsTemplateActivity;
 
 import com.alipay.sdk.app.PayTask;
-import com.heytap.msp.mobad.api.R;
+import com.weltario.getup.R;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
@@ -55,17 +55,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import bus.EventBus;
+import com.hwangjr.rxbus.RxBus;
 
 import toast.ToastUtils;
 
 import presenter.Presenter;
 
-import baseview.IView;
+import iview.IView;
 
 import titlebar.CommonTitleBarHelper;
 
-import titleoptions.TitleBarOptions;
+import titlebaroptions.TitleBarOptions;
 
 import json.JsonUtil;
 
@@ -194,7 +194,7 @@ public class RewardActivity extends AbsTemplateActivity {
         FStatusBarUtil.setTransparentForImageView(this, null);
         // Registered here and unregistered in onDestroy so the WX_PAY_CALLBACK event reaches this
         // screen only while it exists.
-        EventBus.get().register(this);
+        RxBus.get().register(this);
         // Alipay is preselected to match the initial payType of 1.
         llActivonBao.setSelected(true);
 
@@ -274,7 +274,7 @@ public class RewardActivity extends AbsTemplateActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.get().unregister(this);
+        RxBus.get().unregister(this);
     }
 
     /**

@@ -23,14 +23,14 @@ import com.weltario.getup.common.UserDataCacheManager;
 import com.weltario.getup.utils.FStatusBarUtil;
 import com.weltario.getup.widget.view.CustomerToast;
 
-import ib.PopupInfo;
-import ib.b;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.core.CenterPopupView;
 
 import java.io.File;
 import java.math.BigDecimal;
 
-import s.Presenter;
-import t.IView;
+import presenter.Presenter;
+import iview.IView;
 
 /**
  * Screen offered before uninstalling: shows reclaimable cache, lets the user clear it, remove ads,
@@ -276,7 +276,7 @@ public class UninstallConfirmActivity extends AbsTemplateActivity {
         PopupInfo popupInfo = new PopupInfo();
         popupInfo.b = Boolean.TRUE;
         popupInfo.c = Boolean.TRUE;
-        popupInfo.a = PopupType.Center;
+        popupInfo.popupType = PopupType.Center;
         dialog.popupInfo = popupInfo;
         dialog.show();
     }
@@ -291,7 +291,7 @@ public class UninstallConfirmActivity extends AbsTemplateActivity {
         PopupInfo popupInfo = new PopupInfo();
         popupInfo.b = Boolean.TRUE;
         popupInfo.c = Boolean.TRUE;
-        popupInfo.a = PopupType.Center;
+        popupInfo.popupType = PopupType.Center;
         dialog.popupInfo = popupInfo;
         dialog.show();
     }
@@ -301,7 +301,7 @@ public class UninstallConfirmActivity extends AbsTemplateActivity {
         PopupInfo popupInfo = new PopupInfo();
         popupInfo.b = Boolean.TRUE;
         popupInfo.c = Boolean.TRUE;
-        popupInfo.a = PopupType.Center;
+        popupInfo.popupType = PopupType.Center;
         dialog.popupInfo = popupInfo;
         dialog.show();
     }
@@ -311,12 +311,12 @@ public class UninstallConfirmActivity extends AbsTemplateActivity {
         PopupInfo popupInfo = new PopupInfo();
         popupInfo.b = Boolean.TRUE;
         popupInfo.c = Boolean.TRUE;
-        popupInfo.a = PopupType.Center;
+        popupInfo.popupType = PopupType.Center;
         dialog.popupInfo = popupInfo;
         dialog.show();
     }
 
-    public static class CleanSuccessDialog extends b {
+    public static class CleanSuccessDialog extends CenterPopupView {
 
         private String cacheSize;
 
@@ -357,7 +357,7 @@ public class UninstallConfirmActivity extends AbsTemplateActivity {
         }
     }
 
-    public static class FeedbackInputDialog extends b {
+    public static class FeedbackInputDialog extends CenterPopupView {
 
         public FeedbackInputDialog(Context context) {
             super(context);
@@ -386,7 +386,7 @@ public class UninstallConfirmActivity extends AbsTemplateActivity {
         }
     }
 
-    public static class FeedbackSuccessDialog extends b {
+    public static class FeedbackSuccessDialog extends CenterPopupView {
 
         public FeedbackSuccessDialog(Context context) {
             super(context);
@@ -412,7 +412,7 @@ public class UninstallConfirmActivity extends AbsTemplateActivity {
         }
     }
 
-    public static class RemoveAdSuccessDialog extends b {
+    public static class RemoveAdSuccessDialog extends CenterPopupView {
 
         public RemoveAdSuccessDialog(Context context) {
             super(context);

@@ -27,11 +27,11 @@ import com.weltario.getup.widget.view.CustomerToast;
 
 import io.reactivex.functions.Consumer;
 
-import qa.EventBus;
+import com.hwangjr.rxbus.RxBus;
 
-import s.Presenter;
-import t.IView;
-import w.CommonTitleBarHelper;
+import presenter.Presenter;
+import iview.IView;
+import titlebar.CommonTitleBarHelper;
 
 /**
  * Edits the nickname and saves it to the server together with the cached avatar and notice flag.
@@ -177,7 +177,7 @@ public class UpdateNameActivity extends AbsTemplateActivity {
                         // are notified.
                         UserDataCacheManager.getInstance().setUserInfoListDes("NICKNAME", name);
                         UserDataCacheManager.getInstance().saveUserInfo(userInfo);
-                        EventBus.getInstance().post("USER_DATA_UPDATE", userInfo);
+                        RxBus.get().post("USER_DATA_UPDATE", userInfo);
                         finish();
                     }
                 }, new Consumer<Throwable>() {

@@ -1,6 +1,6 @@
 package com.weltario.getup.activity.user;
 
-import helper.DateRangeUtils;
+import date.DateRangeUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -29,7 +29,7 @@ import cn.valbefen.androidlib.widget.CircleImageView;
 
 import com.daivd.chart.core.LineChart;
 import com.daivd.chart.entity.StepRecordInfo;
-import com.heytap.msp.mobad.api.R;
+import com.weltario.getup.R;
 import com.weltario.getup.adapter.RVAbstractAdapter;
 import com.weltario.getup.adapter.medal.MedalRvAdapter;
 import com.weltario.getup.entity.UserInfo;
@@ -59,8 +59,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import image.ImageLoader;
-import image.ImageRequestBuilder;
+import imageloader.ImageLoader;
+import imageloader.ImageRequestBuilder;
 
 import legend.ChartLegend;
 
@@ -78,7 +78,7 @@ import style.TextStyle;
 
 import tip.BubbleTip;
 
-import viewlayer.IView;
+import iview.IView;
 import toast.ToastUtils;
 import titlebar.CommonTitleBarHelper;
 
@@ -143,9 +143,9 @@ public class UserInfoActivity extends AbsTemplateActivity {
                                public void accept(UserInfo userInfo) throws Exception {
                                    info = userInfo;
                                    if (!TextUtils.isEmpty(userInfo.avatarUrl)) {
-                                       ImageRequestBuilder request = androidx.constraintlayout.core.parser.a_2.g(ImageLoader.getInstance(), userInfo.avatarUrl);
-                                       request.placeholderRes = 2131623988;
-                                       request.errorRes = 2131623988;
+                                       ImageRequestBuilder request = ImageLoader.load(ImageLoader.getInstance(), userInfo.avatarUrl);
+                                       request.placeholderResId = 2131623988;
+                                       request.errorResId = 2131623988;
                                        request.into(civHeadImg);
                                    } else {
                                        civHeadImg.setImageResource(2131623988);
@@ -173,8 +173,8 @@ public class UserInfoActivity extends AbsTemplateActivity {
                            }
                 ));
         String startTime = new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());
-        String timeStart = DateRangeUtils.getStartTime(startTime);
-        String timeEnd = DateRangeUtils.getEndTime(startTime);
+        String timeStart = DateRangeUtils.getStartDate(startTime);
+        String timeEnd = DateRangeUtils.getEndDate(startTime);
         mSubscriptions.add(EnpcryptionRetrofitWrapper.getInstance().getOtherCustomerStepByTime(userId, timeStart, timeEnd)
                 .subscribe(new Consumer<ArrayList<StepRecordInfo>>() {
                     @Override
@@ -240,7 +240,7 @@ public class UserInfoActivity extends AbsTemplateActivity {
     private void drawStepRecord() {
         ArrayList<StepRecordInfo> stepRecordList = this.todayStepInfos;
         weekLineChart.setLineModel(1);
-        TextStyle.defaultTextSize = DateRangeUtils.dp2px(mContext, 10);
+        TextStyle.defaultTextSize = DpConverter.dpToPx(10);
         Resources resources = getResources();
         ArrayList<String> calendarList = new ArrayList();
         ArrayList<StatReports> lineViewSeries = new ArrayList<>();
@@ -308,7 +308,7 @@ public class UserInfoActivity extends AbsTemplateActivity {
         range.maxValue = realMax;
         axisInfoLeft.showAxisLine = false;
         TextStyle axisLabelStyle = new TextStyle(mContext);
-        axisLabelStyle.textSize = DpConverter.dp2px(8f);
+        axisLabelStyle.textSize = DpConverter.dpToPx(8f);
         axisInfoLeft.labelStyle = axisLabelStyle;
         final HorizontalAxis axisInfoBottom = weekLineChart.getHorizontalAxis();
         axisInfoBottom.direction = 2;
@@ -340,7 +340,7 @@ public class UserInfoActivity extends AbsTemplateActivity {
         ((ChartLegend) weekLineChart.getLegend()).point.style.color = 0;
         BubbleTip markerView = new BubbleTip();
         markerView.textStyle.gravity = 3;
-        MarkStyle.padding = DpConverter.dp2px(5f);
+        MarkStyle.padding = DpConverter.dpToPx(5f);
         markerView.context = mContext;
         ((LineProvider) weekLineChart.getProvider()).tip = markerView;
         ((LineProvider) weekLineChart.getProvider()).touchShow = true;
@@ -435,9 +435,9 @@ public class UserInfoActivity extends AbsTemplateActivity {
                                                public void accept(UserInfo userInfo) throws Exception {
                                                    info = userInfo;
                                                    if (!TextUtils.isEmpty(userInfo.avatarUrl)) {
-                                                       ImageRequestBuilder request = androidx.constraintlayout.core.parser.a_2.g(ImageLoader.getInstance(), userInfo.avatarUrl);
-                                                       request.placeholderRes = 2131623988;
-                                                       request.errorRes = 2131623988;
+                                                       ImageRequestBuilder request = ImageLoader.load(ImageLoader.getInstance(), userInfo.avatarUrl);
+                                                       request.placeholderResId = 2131623988;
+                                                       request.errorResId = 2131623988;
                                                        request.into(civHeadImg);
                                                    } else {
                                                        civHeadImg.setImageResource(2131623988);

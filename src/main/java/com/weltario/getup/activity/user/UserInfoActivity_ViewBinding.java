@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import cn.valbefen.androidlib.widget.CircleImageView;
 
 import com.daivd.chart.core.LineChart;
-import com.heytap.msp.mobad.api.R;
+import com.weltario.getup.R;
 
 public class UserInfoActivity_ViewBinding implements Unbinder {
   private UserInfoActivity target;

@@ -37,7 +37,7 @@ import toast.ToastUtils;
  * Screen that shows the current wheel template, spins it and records each result; all template
  * data goes through the shared WheelTemplateManager.
  */
-public class SpinWheelActivity extends AbsTemplateActivity<presenter.Presenter, iview.IView> {
+public class SpinWheelActivity extends AbsTemplateActivity<presenter.Presenter> {
 
     public static void startActivity(Context context) {
         androidx.fragment.app.b.d(context, SpinWheelActivity.class);

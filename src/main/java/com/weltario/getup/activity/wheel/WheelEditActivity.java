@@ -31,7 +31,7 @@ import toast.ToastUtils;
  * Creates a new template or edits the current one; changes are written to the manager only on
  * save.
  */
-public class WheelEditActivity extends AbsTemplateActivity<presenter.Presenter, iview.IView> {
+public class WheelEditActivity extends AbsTemplateActivity<presenter.Presenter> {
 
     public static void startActivity(Context context, long templateId, boolean isNew) {
         Intent intent = new Intent(context, WheelEditActivity.class);

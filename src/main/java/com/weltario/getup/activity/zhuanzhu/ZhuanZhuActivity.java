@@ -41,7 +41,7 @@ import com.weltario.getup.utils.FStatusBarUtil;
 import com.weltario.getup.widget.dialog.ZhuanZhuSettingControllerDialogView;
 import com.weltario.getup.widget.dialog.ZhuanZhuTargetDialogView;
 
-import eventbus.EventBus;
+import com.hwangjr.rxbus.RxBus;
 
 import imageloader.ImageLoader;
 import imageloader.ImageRequestBuilder;
@@ -54,11 +54,11 @@ import io.reactivex.schedulers.Schedulers;
 
 import iview.IView;
 
-import listener.OnItemPickedListener;
-import listener.OnWheelListener;
+import pickerlistener.OnItemPickedListener;
+import pickerlistener.OnWheelListener;
 
-import popup.CenterPopup;
-import popup.PopupInfo;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.core.PopupInfo;
 
 import presenter.Presenter;
 
@@ -218,7 +218,7 @@ public class ZhuanZhuActivity extends AbsTemplateActivity {
                     public void accept(Object object) throws Exception {
                         hideLoadDialog();
                         ToastUtils.show("");
-                        EventBus.get().post("UPDATE_NOTES", "");
+                        RxBus.get().post("UPDATE_NOTES", "");
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -231,33 +231,33 @@ public class ZhuanZhuActivity extends AbsTemplateActivity {
 
     public View getDringMLPicker() {
         this.picker = new WheelPicker<String>(this, numbers);
-        picker.cyclic = false;
-        picker.init();
-        picker.setDividerColor(ContextCompat.getColor(this, 2131099785));
-        picker.textSize = 25;
-        picker.unit = "";
-        picker.refresh();
-        picker.showDivider = true;
-        picker.attach();
+        picker.G = false;
+        picker.i();
+        picker.h(ContextCompat.getColor(this, 2131099785));
+        picker.B = 25;
+        picker.Q = "";
+        picker.j();
+        picker.H = true;
+        picker.l();
 
-        picker.scrollable = true;
-        picker.setVisibleItemCount(29);
-        picker.textColor = ContextCompat.getColor(this, 2131099758);
-        picker.highlightColor = (Color.parseColor(""));
-        picker.wheelListener = new OnWheelListener() {
+        picker.F = true;
+        picker.k(29);
+        picker.E = ContextCompat.getColor(this, 2131099758);
+        picker.C = (Color.parseColor(""));
+        picker.N = new OnWheelListener() {
             @Override
             public void onWheeled(int index, String item) {
                 Log.i("ddddddddd", "index:" + index + "item:" + item);
                 selectNumber = String.valueOf((index + 1));
             }
         };
-        picker.itemPickedListener = new OnItemPickedListener<String>() {
+        picker.O = new OnItemPickedListener<String>() {
             @Override
             public void onItemPicked(int index, String item) {
 
             }
         };
-        return picker.getView();
+        return picker.g();
     }
 
 
@@ -325,7 +325,7 @@ public class ZhuanZhuActivity extends AbsTemplateActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        EventBus.get().register(this);
+        RxBus.get().register(this);
         FStatusBarUtil.setTransparentForImageView(this, null);
     }
 
@@ -346,7 +346,7 @@ public class ZhuanZhuActivity extends AbsTemplateActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.get().unregister(this);
+        RxBus.get().unregister(this);
         if (bgMediaPlayer != null) {
             bgMediaPlayer.stop();
             bgMediaPlayer.release();
@@ -484,7 +484,7 @@ public class ZhuanZhuActivity extends AbsTemplateActivity {
             case R.id.tvSetting:
                 BasePopupView settingDialog = new ZhuanZhuSettingControllerDialogView(mContext);
                 PopupInfo pi2 = new PopupInfo();
-                if (settingDialog instanceof CenterPopup) {
+                if (settingDialog instanceof CenterPopupView) {
                     pi2.popupType = PopupType.Center;
                 } else {
                     pi2.popupType = PopupType.Bottom;
@@ -516,9 +516,9 @@ public class ZhuanZhuActivity extends AbsTemplateActivity {
                         tvAddTarget.setVisibility(View.GONE);
                         tvTarget.setText(curZhuanZhuTarget.content);
                         if (!TextUtils.isEmpty(curZhuanZhuTarget.imgUrl)) {
-                            ImageRequestBuilder imageRequestBuilder = androidx.constraintlayout.core.parser.a_2.g(ImageLoader.getInstance(), curZhuanZhuTarget.imgUrl);
-                            imageRequestBuilder.placeholder = 2131624115;
-                            imageRequestBuilder.error = 2131624115;
+                            ImageRequestBuilder imageRequestBuilder = ImageLoader.load(ImageLoader.getInstance(), curZhuanZhuTarget.imgUrl);
+                            imageRequestBuilder.placeholderResId = 2131624115;
+                            imageRequestBuilder.errorResId = 2131624115;
                             imageRequestBuilder.into(ivTarget);
                         } else {
                             ivTarget.setImageResource(2131624115);
@@ -526,7 +526,7 @@ public class ZhuanZhuActivity extends AbsTemplateActivity {
                     }
                 });
                 PopupInfo pi3 = new PopupInfo();
-                if (((Object) zhuanZhuTargetDialogView) instanceof CenterPopup) {
+                if (((Object) zhuanZhuTargetDialogView) instanceof CenterPopupView) {
                     pi3.popupType = PopupType.Center;
                 } else {
                     pi3.popupType = PopupType.Bottom;

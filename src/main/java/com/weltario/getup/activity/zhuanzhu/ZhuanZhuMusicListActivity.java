@@ -24,13 +24,13 @@ import com.weltario.getup.utils.FStatusBarUtil;
 import com.weltario.getup.widget.dialog.DoubleTipsDialogView;
 import com.weltario.getup.widget.recy.GridItemDecoration;
 
-import ib.b;
-import ib.c;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.core.PopupInfo;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
+import com.hwangjr.rxbus.RxBus;
 
 import titlebar.CommonTitleBarHelper;
 
@@ -175,13 +175,13 @@ public class ZhuanZhuMusicListActivity extends AbsTemplateActivity {
                        }
                    });
                    getContext();
-                   c popupInfo = new c();
-                   // The popup goes in the center when the dialog is a b, else at the bottom;
+                   PopupInfo popupInfo = new PopupInfo();
+                   // The popup goes in the center when the dialog is a CenterPopupView, else at the bottom;
                    // popupInfo must be set before show().
-                   if ((Object) doubleTipsDialogView instanceof b) {
-                       popupInfo.a = PopupType.Center;
+                   if ((Object) doubleTipsDialogView instanceof CenterPopupView) {
+                       popupInfo.popupType = PopupType.Center;
                    } else {
-                       popupInfo.a = PopupType.Bottom;
+                       popupInfo.popupType = PopupType.Bottom;
                    }
                    doubleTipsDialogView.popupInfo = popupInfo;
                    doubleTipsDialogView.show();
@@ -220,7 +220,7 @@ public class ZhuanZhuMusicListActivity extends AbsTemplateActivity {
         zhuanZhuMusicListRvAdapter.setChangedData(zhuanZhuMusics);
         // Listeners receive the id as a string under the "ZHUAN_ZHU_MUSIC" key; the activity
         // closes right after, so the refreshed list is seen only briefly.
-        EventBus.getInstance().post("ZHUAN_ZHU_MUSIC", String.valueOf(zhuanZhuMusic.id));
+        RxBus.get().post("ZHUAN_ZHU_MUSIC", String.valueOf(zhuanZhuMusic.id));
 
         finish();
     }

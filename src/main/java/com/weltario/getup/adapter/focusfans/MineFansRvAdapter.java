@@ -62,7 +62,7 @@ public class MineFansRvAdapter extends RecyclerView.Adapter<MineFansRvAdapter.Vi
         // An empty or null avatar falls back to the default drawable; rows are recycled, so both
         // branches must set the image.
         if (!TextUtils.isEmpty(userFocusRecord.fromHeadImg)) {
-            ImageRequestBuilder builder = androidx.constraintlayout.core.parser.a_2.g(ImageLoader.getInstance(), userFocusRecord.fromHeadImg);
+            ImageRequestBuilder builder = ImageLoader.load(ImageLoader.getInstance(), userFocusRecord.fromHeadImg);
             builder.placeholderResId = 2131623983;
             builder.errorResId = 2131623983;
             builder.into(holder.ivImg);

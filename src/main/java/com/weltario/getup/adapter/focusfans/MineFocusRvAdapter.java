@@ -58,7 +58,7 @@ public class MineFocusRvAdapter extends RecyclerView.Adapter<MineFocusRvAdapter.
         // Rows are recycled, so the fallback branch is needed to clear an image left by an earlier
         // row.
         if (!TextUtils.isEmpty(userFocusRecord.toHeadImg)) {
-            ImageRequestBuilder builder = androidx.constraintlayout.core.parser.a_2.g(ImageLoader.getInstance(), userFocusRecord.toHeadImg);
+            ImageRequestBuilder builder = ImageLoader.load(ImageLoader.getInstance(), userFocusRecord.toHeadImg);
             builder.placeholderResId = 2131623983;
             builder.errorResId = 2131623983;
             builder.into(holder.ivImg);

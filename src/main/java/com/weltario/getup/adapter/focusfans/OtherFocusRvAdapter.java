@@ -57,7 +57,7 @@ public class OtherFocusRvAdapter extends RecyclerView.Adapter<OtherFocusRvAdapte
         // An empty avatar URL shows the default drawable; both branches set the image, so recycled
         // rows don't keep an old avatar.
         if (!TextUtils.isEmpty(userFocusRecord.toHeadImg)) {
-            ImageRequestBuilder builder = androidx.constraintlayout.core.parser.a_2.g(ImageLoader.getInstance(), userFocusRecord.toHeadImg);
+            ImageRequestBuilder builder = ImageLoader.load(ImageLoader.getInstance(), userFocusRecord.toHeadImg);
             builder.placeholderResId = 2131623983;
             builder.errorResId = 2131623983;
             builder.into(holder.ivImg);

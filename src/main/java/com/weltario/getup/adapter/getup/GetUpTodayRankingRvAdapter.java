@@ -128,7 +128,7 @@ public class GetUpTodayRankingRvAdapter extends RecyclerView.Adapter<GetUpTodayR
         }
         holder.tvTotalDay.setText(String.valueOf(clockTodayRankingRecord.totalDay));
         if (!TextUtils.isEmpty(clockTodayRankingRecord.avatarUrl)) {
-            ImageRequestBuilder builder = androidx.constraintlayout.core.parser.a_2.g(ImageLoader.getInstance(), clockTodayRankingRecord.avatarUrl);
+            ImageRequestBuilder builder = ImageLoader.load(ImageLoader.getInstance(), clockTodayRankingRecord.avatarUrl);
             builder.placeholderResId = R.drawable.default_nomal_img;
             builder.errorResId = R.drawable.default_nomal_img;
             builder.into(holder.ivImg);

@@ -109,8 +109,8 @@ public class QuestionRankingRvAdapter extends RecyclerView.Adapter<QuestionRanki
         }
         if (!TextUtils.isEmpty(questionRankingItem.headImg)) {
             ImageRequestBuilder request = ImageLoader.load(ImageLoader.getInstance(), questionRankingItem.headImg);
-            request.placeholder = 2131623988;
-            request.error = 2131623988;
+            request.placeholderResId = 2131623988;
+            request.errorResId = 2131623988;
             request.into(holder.ivImg);
         } else {
             holder.ivImg.setImageResource(2131623988);

@@ -50,8 +50,8 @@ public class ZhuanZhuMusicListRvAdapter extends RecyclerView.Adapter<ZhuanZhuMus
 
         if (!TextUtils.isEmpty(zhuanZhuMusic.imgUrl)) {
             ImageRequestBuilder request = ImageLoader.load(ImageLoader.getInstance(), zhuanZhuMusic.imgUrl);
-            request.placeholder = 2131624113;
-            request.error = 2131624113;
+            request.placeholderResId = 2131624113;
+            request.errorResId = 2131624113;
             request.into(holder.img);
         } else {
             holder.img.setImageResource(2131624113);

@@ -51,8 +51,8 @@ public class ZhuanZhuRecordRvAdapter extends RecyclerView.Adapter<ZhuanZhuRecord
         UserZhuanZhuRecord zhuanZhu = userZhuanZhus.get(position);
         if (!TextUtils.isEmpty(zhuanZhu.targetImg)) {
             ImageRequestBuilder request = ImageLoader.load(ImageLoader.getInstance(), zhuanZhu.targetImg);
-            request.placeholder = 2131624115;
-            request.error = 2131624115;
+            request.placeholderResId = 2131624115;
+            request.errorResId = 2131624115;
             request.into(holder.ivTarget);
         } else {
             holder.ivTarget.setImageResource(2131624115);

@@ -47,8 +47,8 @@ public class ZhuanZhuTargetDialogRvAdapter extends RecyclerView.Adapter<ZhuanZhu
 
         if (!TextUtils.isEmpty(todayTargetItem.imgUrl)){
             ImageRequestBuilder request = ImageLoader.load(ImageLoader.getInstance(), todayTargetItem.imgUrl);
-            request.placeholder = 2131624115;
-            request.error = 2131624115;
+            request.placeholderResId = 2131624115;
+            request.errorResId = 2131624115;
             request.into(holder.tvContent);
         }else {
             holder.tvContent.setImageResource(2131624115);

@@ -20,7 +20,7 @@ import com.weltario.getup.activity.zhaocha.ZhaoChaActivity;
 import com.weltario.getup.activity.zhuanzhu.ZhuanZhuActivity;
 
 import presenter.Presenter;
-import view.IView;
+import iview.IView;
 
 /**
  * Hub screen whose six entries each open another activity. It has no presenter and no view

@@ -23,22 +23,22 @@ import com.weltario.getup.net.EnpcryptionRetrofitWrapper;
 import com.weltario.getup.net.resp.ConstantBooleanResp;
 import com.weltario.getup.widget.view.CustomerToast;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.LoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
+import com.hwangjr.rxbus.RxBus;
 
 import presenter.Presenter;
 
-import view.IView;
+import iview.IView;
 
 /**
  * Paged list of users the current user follows, backed by stepTeams; each row can be opened or
@@ -100,7 +100,7 @@ public class MineFocusFragment extends AbsTemplateTitleBarFragment {
     @Override
     public void initData(Bundle bundle) {
         super.initData(bundle);
-        EventBus.getDefault().register(this);
+        RxBus.get().register(this);
         // Pull-to-refresh turns load-more back on, since an earlier short page may have turned it
         // off.
         mSrlView.b0 = new OnRefreshListener() {
@@ -110,7 +110,7 @@ public class MineFocusFragment extends AbsTemplateTitleBarFragment {
                 reloadData();
             }
         };
-        mSrlView.s(new LoadMoreListener() {
+        mSrlView.s(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData();
@@ -153,7 +153,7 @@ public class MineFocusFragment extends AbsTemplateTitleBarFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
+        RxBus.get().unregister(this);
     }
 
     private void getStepTeamNoAuditMemberList() {

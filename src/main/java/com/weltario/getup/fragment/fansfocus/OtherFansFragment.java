@@ -22,22 +22,22 @@ import com.weltario.getup.net.ESRetrofitUtil;
 import com.weltario.getup.net.EnpcryptionRetrofitWrapper;
 import com.weltario.getup.widget.view.CustomerToast;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.LoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
+import com.hwangjr.rxbus.RxBus;
 
 import presenter.Presenter;
 
-import view.IView;
+import iview.IView;
 
 /**
  * Read-only paged fans list of the user given by the "userId" argument; rows can only be opened.
@@ -68,7 +68,7 @@ public class OtherFansFragment extends AbsTemplateTitleBarFragment {
     @Override
     public void initData(Bundle bundle) {
         super.initData(bundle);
-        EventBus.getDefault().register(this);
+        RxBus.get().register(this);
         // getArguments() must not be null here, or this call throws; a missing key gives 0.
         userId = getArguments().getLong("userId");
         // Pull-to-refresh turns load-more back on after a short page may have turned it off.
@@ -79,7 +79,7 @@ public class OtherFansFragment extends AbsTemplateTitleBarFragment {
                 reloadData();
             }
         };
-        mSrlView.s(new LoadMoreListener() {
+        mSrlView.s(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData();
@@ -114,7 +114,7 @@ public class OtherFansFragment extends AbsTemplateTitleBarFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
+        RxBus.get().unregister(this);
     }
 
     private void getStepTeamNoAuditMemberList() {

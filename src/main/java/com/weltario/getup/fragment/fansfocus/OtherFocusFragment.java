@@ -23,21 +23,21 @@ import com.weltario.getup.net.ESRetrofitUtil;
 import com.weltario.getup.net.EnpcryptionRetrofitWrapper;
 import com.weltario.getup.widget.view.CustomerToast;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.LoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import event.EventBus;
+import com.hwangjr.rxbus.RxBus;
 
 import presenter.Presenter;
 
-import mvpview.IView;
+import iview.IView;
 
 /**
  * Lists the users another user follows, ten per page, with pull-to-refresh, load-more and an
@@ -89,7 +89,7 @@ public class OtherFocusFragment extends AbsTemplateTitleBarFragment {
         super.initData(savedInstanceState);
         // Registered here and released in onDestroy; the two calls must stay paired or the bus
         // keeps a destroyed fragment.
-        EventBus.g().c(this);
+        RxBus.get().register(this);
         // Throws if the fragment was created without arguments; a missing "userId" key reads as 0.
         userId = getArguments().getLong("userId");
         mSrlView.b0 = new OnRefreshListener() {
@@ -100,7 +100,7 @@ public class OtherFocusFragment extends AbsTemplateTitleBarFragment {
                 reloadData();
             }
         };
-        mSrlView.s(new LoadMoreListener() {
+        mSrlView.s(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData();
@@ -152,7 +152,7 @@ public class OtherFocusFragment extends AbsTemplateTitleBarFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.g().d(this);
+        RxBus.get().unregister(this);
     }
 
     private void reloadData() {

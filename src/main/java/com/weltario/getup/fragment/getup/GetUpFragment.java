@@ -79,7 +79,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
+import com.hwangjr.rxbus.RxBus;
 
 import presenter.Presenter;
 
@@ -151,7 +151,7 @@ public class GetUpFragment extends AbsTemplateTitleBarFragment {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        EventBus.getDefault().register(this);
+        RxBus.get().register(this);
 
 
         mSrlView.q(true);
@@ -287,7 +287,7 @@ public class GetUpFragment extends AbsTemplateTitleBarFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
+        RxBus.get().unregister(this);
         if (actionMediaPlayer != null) {
             actionMediaPlayer.stop();
             actionMediaPlayer.release();

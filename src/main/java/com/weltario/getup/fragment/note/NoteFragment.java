@@ -23,7 +23,7 @@ import com.haibin.calendarview.CalendarView;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
-import com.lljjcoder.style.citypickerview.R;
+import com.weltario.getup.R;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenu;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
@@ -44,7 +44,7 @@ import com.weltario.getup.utils.CommonBizUtils;
 import com.weltario.getup.widget.recy.GridItemDecoration;
 import com.weltario.getup.widget.view.CustomerToast;
 
-import bus.EventBus;
+import com.hwangjr.rxbus.RxBus;
 
 import display.DpConverter;
 
@@ -60,7 +60,7 @@ import presenter.Presenter;
 
 import titlebar.CommonTitleBarHelper;
 
-import view.IView;
+import iview.IView;
 
 public class NoteFragment extends AbsTemplateTitleBarFragment implements CalendarView.OnCalendarSelectListener, CalendarView.OnYearChangeListener {
 
@@ -132,7 +132,7 @@ public class NoteFragment extends AbsTemplateTitleBarFragment implements Calenda
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        EventBus.get().register(this);
+        RxBus.get().register(this);
         mTextMonthDay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -404,7 +404,7 @@ public class NoteFragment extends AbsTemplateTitleBarFragment implements Calenda
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.get().unregister(this);
+        RxBus.get().unregister(this);
     }
 
     @Subscribe(tags = {@Tag("UPDATE_NOTES")}, thread = EventThread.MAIN_THREAD)

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
-import com.lljjcoder.style.citypickerview.R;
+import com.weltario.getup.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 public class NoteFragment_ViewBinding implements Unbinder {

@@ -31,7 +31,7 @@ import com.weltario.getup.entity.plan.Plan;
 import com.weltario.getup.entity.plan.PlanRecord;
 import com.weltario.getup.widget.dialog.PlanCheckInDialogView;
 
-import popup.PopupInfo;
+import com.lxj.xpopup.core.PopupInfo;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

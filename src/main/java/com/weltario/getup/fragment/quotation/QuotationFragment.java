@@ -28,22 +28,24 @@ import com.weltario.getup.widget.dialog.ShareQuotationDialogView;
 import com.weltario.getup.widget.recy.GridItemDecoration;
 import com.weltario.getup.widget.view.CustomerToast;
 
-import ff.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import if_.c;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import qa.b;
+import com.hwangjr.rxbus.RxBus;
 
 import titlebar.CommonTitleBarHelper;
 
 import presenter.Presenter;
 
-import view.IView;
+import iview.IView;
 
 /***
  * 箴言Fragment
@@ -89,18 +91,18 @@ public class QuotationFragment extends AbsTemplateTitleBarFragment {
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
-        // Registers this fragment with b.g(); onDestroy unregisters it with d(this), so the two
+        // Registers this fragment with the bus; onDestroy unregisters it, so the two
         // calls must stay paired.
-        b.g().c(this);
-        rslQuotation.b0 = new c() {
+        RxBus.get().register(this);
+        rslQuotation.b0 = new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull i_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 refreshData();
             }
         };
-        rslQuotation.s(new if_.b() {
+        rslQuotation.s(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull i_2 layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 loadMoreHistoryData();
             }
         });
@@ -144,13 +146,13 @@ public class QuotationFragment extends AbsTemplateTitleBarFragment {
                     }
                 });
                 getContext();
-                // The popup type is chosen from whether the dialog is an ib.b: Center if it is,
-                // Bottom if not.
-                ib.c popupInfo = new ib.c();
-                if ((Object) mDialog instanceof ib.b) {
-                    popupInfo.a = PopupType.Center;
+                // The popup type is chosen from whether the dialog is a CenterPopupView: Center if
+                // it is, Bottom if not.
+                com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
+                if ((Object) mDialog instanceof com.lxj.xpopup.core.CenterPopupView) {
+                    popupInfo.popupType = PopupType.Center;
                 } else {
-                    popupInfo.a = PopupType.Bottom;
+                    popupInfo.popupType = PopupType.Bottom;
                 }
                 mDialog.popupInfo = popupInfo;
                 mDialog.show();
@@ -254,7 +256,7 @@ public class QuotationFragment extends AbsTemplateTitleBarFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        b.g().d(this);
+        RxBus.get().unregister(this);
     }
 
 

@@ -15,7 +15,6 @@ import cn.valbefen.androidlib.mvp.baseView.fragment.AbsTemplateTitleBarFragment;
 import com.lxj.xpopup.enums.PopupType;
 import com.weltario.getup.MApp;
 import com.weltario.getup.R;
-import com.weltario.getup.R2;
 import com.weltario.getup.activity.user.MemberActivity;
 import com.weltario.getup.activity.zhaocha.ZhaoRankingActivity;
 import com.weltario.getup.entity.zhaocha.ImgParamInfo;
@@ -37,36 +36,36 @@ import com.weltario.getup.widget.finddiff.FindDiffImgInfo;
 import com.weltario.getup.widget.finddiff.ImgInfo;
 import com.weltario.getup.widget.view.CustomerToast;
 
-import popup.CenterPopupBase;
-import popup.PopupConfig;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.core.PopupInfo;
 
 import io.reactivex.functions.Consumer;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 
-import bus.EventCenter;
+import com.hwangjr.rxbus.RxBus;
 import presenter.Presenter;
-import contract.IView;
+import iview.IView;
 import titlebar.CommonTitleBarHelper;
 import json.JsonUtil;
 
 public class FindDiffFragment extends AbsTemplateTitleBarFragment {
     private CommonTitleBarHelper mCommonTitleBarHelp;
 
-    @BindView(R2.id.dfv_bottom)
+    @BindView(R.id.dfv_bottom)
     public DiffImageView dfvBottom;
-    @BindView(R2.id.dfv_top)
+    @BindView(R.id.dfv_top)
     public DiffImageView dfvTop;
-    @BindView(R2.id.tv_check_point)
+    @BindView(R.id.tv_check_point)
     public TextView tvCheckPoint;
-    @BindView(R2.id.tv_money)
+    @BindView(R.id.tv_money)
     public TextView tvMoney;
-    @BindView(R2.id.tv_next)
+    @BindView(R.id.tv_next)
     public TextView tvNext;
-    @BindView(R2.id.tv_one_tip)
+    @BindView(R.id.tv_one_tip)
     public TextView tvOneTip;
-    @BindView(R2.id.tv_tip_answer)
+    @BindView(R.id.tv_tip_answer)
     public TextView tvTipAnswer;
     private long checkpoint = 1;
     private UserQuestionInfo userQuestionInfo;
@@ -119,8 +118,8 @@ public class FindDiffFragment extends AbsTemplateTitleBarFragment {
 
                 }
             });
-            PopupConfig popupConfig = new PopupConfig();
-            popupConfig.popupType = resetCheckpointDialogView instanceof CenterPopupBase ? PopupType.Center : PopupType.Bottom;
+            PopupInfo popupConfig = new PopupInfo();
+            popupConfig.popupType = resetCheckpointDialogView instanceof CenterPopupView ? PopupType.Center : PopupType.Bottom;
             resetCheckpointDialogView.popupInfo = popupConfig;
             resetCheckpointDialogView.show();
         } else {
@@ -192,8 +191,8 @@ public class FindDiffFragment extends AbsTemplateTitleBarFragment {
                             resetData();
                         }
                     });
-                    PopupConfig popupConfig = new PopupConfig();
-                    popupConfig.popupType = dialogView instanceof CenterPopupBase ? PopupType.Center : PopupType.Bottom;
+                    PopupInfo popupConfig = new PopupInfo();
+                    popupConfig.popupType = dialogView instanceof CenterPopupView ? PopupType.Center : PopupType.Bottom;
                     dialogView.popupInfo = popupConfig;
                     dialogView.show();
                     if (userQuestionInfo != null) {
@@ -331,7 +330,7 @@ public class FindDiffFragment extends AbsTemplateTitleBarFragment {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        EventCenter.getDefault().register(this);
+        RxBus.get().register(this);
     }
 
     @Override
@@ -407,7 +406,7 @@ public class FindDiffFragment extends AbsTemplateTitleBarFragment {
     }
 
 
-    @OnClick({R2.id.tv_money, R2.id.tv_one_tip, R2.id.tv_tip_answer, R2.id.tv_share, R2.id.tv_ranking, R2.id.tv_next})
+    @OnClick({R.id.tv_money, R.id.tv_one_tip, R.id.tv_tip_answer, R.id.tv_share, R.id.tv_ranking, R.id.tv_next})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_next:
@@ -447,8 +446,8 @@ public class FindDiffFragment extends AbsTemplateTitleBarFragment {
                         }, true);
                     }
                 });
-                PopupConfig tipPopupConfig = new PopupConfig();
-                tipPopupConfig.popupType = questionTipDialogView instanceof CenterPopupBase ? PopupType.Center : PopupType.Bottom;
+                PopupInfo tipPopupConfig = new PopupInfo();
+                tipPopupConfig.popupType = questionTipDialogView instanceof CenterPopupView ? PopupType.Center : PopupType.Bottom;
                 questionTipDialogView.popupInfo = tipPopupConfig;
                 questionTipDialogView.show();
                 break;
@@ -465,8 +464,8 @@ public class FindDiffFragment extends AbsTemplateTitleBarFragment {
                         doLookAll();
                     }
                 });
-                PopupConfig answerPopupConfig = new PopupConfig();
-                answerPopupConfig.popupType = questionTipAnswerDialogView instanceof CenterPopupBase ? PopupType.Center : PopupType.Bottom;
+                PopupInfo answerPopupConfig = new PopupInfo();
+                answerPopupConfig.popupType = questionTipAnswerDialogView instanceof CenterPopupView ? PopupType.Center : PopupType.Bottom;
                 questionTipAnswerDialogView.popupInfo = answerPopupConfig;
                 questionTipAnswerDialogView.show();
                 break;
@@ -485,7 +484,7 @@ public class FindDiffFragment extends AbsTemplateTitleBarFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventCenter.getDefault().unregister(this);
+        RxBus.get().unregister(this);
     }
 
 

@@ -30,10 +30,10 @@ import com.weltario.getup.widget.view.CustomerToast;
 
 import refreshanim.ScrollRunnable;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.LoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.BiFunction;
@@ -42,11 +42,11 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
+import com.hwangjr.rxbus.RxBus;
 
 import presenter.Presenter;
 
-import mvpview.IView;
+import iview.IView;
 
 public class ZhaoChaRankingFragment extends AbsTemplateTitleBarFragment {
 
@@ -95,7 +95,7 @@ public class ZhaoChaRankingFragment extends AbsTemplateTitleBarFragment {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        EventBus.g().c(this);
+        RxBus.get().register(this);
         location = getArguments().getString("location");
         type = getArguments().getString("type");
         mSmartRefreshLayout.C = true;
@@ -109,7 +109,7 @@ public class ZhaoChaRankingFragment extends AbsTemplateTitleBarFragment {
                 mSmartRefreshLayout.q(true);
             }
         };
-        mSmartRefreshLayout.s(new LoadMoreListener() {
+        mSmartRefreshLayout.s(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 doLoadMore();
@@ -392,7 +392,7 @@ public class ZhaoChaRankingFragment extends AbsTemplateTitleBarFragment {
         super.onDestroy();
         // Unregisters the fragment registered in initData, so the bus no longer holds a reference
         // to a destroyed fragment.
-        EventBus.g().d(this);
+        RxBus.get().unregister(this);
     }
 
     @OnClick({})

@@ -46,14 +46,14 @@ import wheel.WheelPicker;
 import pickerlistener.OnItemPickedListener;
 import pickerlistener.OnWheelListener;
 
-import popup.CenterPopupView;
-import popup.PopupInfo;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.core.PopupInfo;
 
-import image.ImageLoader;
-import image.ImageRequest;
+import imageloader.ImageLoader;
+import imageloader.ImageRequestBuilder;
 
 import presenter.Presenter;
-import view.IView;
+import iview.IView;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -65,7 +65,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import bus.RxBus;
+import com.hwangjr.rxbus.RxBus;
 
 import toast.ToastUtils;
 
@@ -330,7 +330,7 @@ public class ZhuanZhuFragment extends AbsTemplateTitleBarFragment {
                 }
 
                 if (curZhuanZhuTarget == null) {
-                    ToastUtils.showToast("");
+                    ToastUtils.show("");
                     return;
                 }
 
@@ -396,10 +396,10 @@ public class ZhuanZhuFragment extends AbsTemplateTitleBarFragment {
                         tvAddTarget.setVisibility(View.GONE);
                         tvTarget.setText(curZhuanZhuTarget.content);
                         if (!TextUtils.isEmpty(curZhuanZhuTarget.imgUrl)) {
-                            ImageRequest request = androidx.constraintlayout.core.parser.a_2.g(ImageLoader.getInstance(),
+                            ImageRequestBuilder request = ImageLoader.load(ImageLoader.getInstance(),
                                     curZhuanZhuTarget.imgUrl);
-                            request.placeholderRes = R.mipmap.ic_load_default;
-                            request.errorRes = R.mipmap.ic_load_default;
+                            request.placeholderResId = R.mipmap.ic_load_default;
+                            request.errorResId = R.mipmap.ic_load_default;
                             request.into(ivTarget);
                         } else {
                             ivTarget.setImageResource(R.mipmap.ic_load_default);
@@ -531,7 +531,7 @@ public class ZhuanZhuFragment extends AbsTemplateTitleBarFragment {
             public void accept(Object o) throws Exception {
                 hideLoadDialog();
                 //保存成功，更新转住保存最新数据
-                ToastUtils.showToast("");
+                ToastUtils.show("");
                 RxBus.get().post("UPDATE_NOTES", "");
             }
         }, new Consumer<Throwable>() {

@@ -13,13 +13,13 @@ import butterknife.OnClick;
 import com.weltario.getup.R;
 import com.weltario.getup.utils.ADCallBackUtils;
 
-import ib.b;
+import com.lxj.xpopup.core.CenterPopupView;
 
 /**
  * Popup shown after a successful clock-in; both clickable views close it the same way and notify
  * the submit listener.
  */
-public class GetUpClockSuccessDialogView extends b implements View.OnClickListener {
+public class GetUpClockSuccessDialogView extends CenterPopupView implements View.OnClickListener {
     @BindView(2131297523)
     public FrameLayout flAd;
     private final Context mContext;

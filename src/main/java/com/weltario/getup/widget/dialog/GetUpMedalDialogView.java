@@ -1,12 +1,15 @@
 package com.weltario.getup.widget.dialog;
 
 import android.content.Context;
-import android.support.v4.media.f_2;
+import strings.StringBufferFactory;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+
+import imageloader.ImageLoader;
+import imageloader.ImageRequestBuilder;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -22,7 +25,7 @@ import com.weltario.getup.net.EnpcryptionRetrofitWrapper;
 import com.weltario.getup.utils.ADCallBackUtils;
 import com.weltario.getup.widget.view.CustomerToast;
 
-import ib.a_2;
+import com.lxj.xpopup.core.CenterPopupView;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -33,7 +36,7 @@ import java.util.ArrayList;
  * Medal popup: loads the medal by id, shows its name and picture, and reports onGet once, whether
  * closed by the button or by back.
  */
-public class GetUpMedalDialogView extends a_2 {
+public class GetUpMedalDialogView extends CenterPopupView {
     public static final String TAG = "NMedalDialogView";
     @BindView(2131297215)
     public TextView tvTitle;
@@ -177,16 +180,16 @@ public class GetUpMedalDialogView extends a_2 {
                                    GetUpMedalDialogView.this.medalItem = medalItem;
                                    // Title is built as "获得" + medalName + "勋章"; a null medalName
                                    // would be appended as the text "null".
-                                   tvTitle.setText(f_2.d("获得").append(GetUpMedalDialogView.this.medalItem.medalName).append("勋章").toString());
+                                   tvTitle.setText(StringBufferFactory.create("获得").append(GetUpMedalDialogView.this.medalItem.medalName).append("勋章").toString());
                                    // An empty URL uses the default drawable directly, with no
                                    // image request.
                                    if (!TextUtils.isEmpty(medalItem.medalPicUrl)) {
-                                       n.c builder = androidx.constraintlayout.core.parser.a_2.g(n.a_2.i(), medalItem.medalPicUrl);
+                                       ImageRequestBuilder builder = ImageLoader.load(ImageLoader.getInstance(), medalItem.medalPicUrl);
                                        // The default drawable is set for both builder slots, so
                                        // loading and failure states show the same image.
-                                       builder.b = R.drawable.svg_medal_default;
-                                       builder.a = R.drawable.svg_medal_default;
-                                       builder.a(ivImg);
+                                       builder.placeholderResId = R.drawable.svg_medal_default;
+                                       builder.errorResId = R.drawable.svg_medal_default;
+                                       builder.into(ivImg);
                                    } else {
                                        ivImg.setImageResource(R.drawable.svg_medal_default);
                                    }

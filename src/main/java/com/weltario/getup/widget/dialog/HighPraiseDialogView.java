@@ -10,12 +10,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import ib.a_2;
+import com.lxj.xpopup.core.CenterPopupView;
 
 /**
  * Two-button dialog whose cancel and submit views report through SubmitListener.
  */
-public class HighPraiseDialogView extends a_2 implements View.OnClickListener {
+public class HighPraiseDialogView extends CenterPopupView implements View.OnClickListener {
     @BindView(2131298609)
     public TextView tvCancel;
     @BindView(2131298610)

@@ -13,13 +13,13 @@ import butterknife.OnClick;
 
 import com.weltario.getup.utils.ADCallBackUtils;
 
-import ib.a_2;
+import com.lxj.xpopup.core.CenterPopupView;
 
 /**
  * Shows a title and content passed in at construction, plus an ad container, with submit and
  * cancel actions.
  */
-public class IdiomExplainDialogView extends a_2 implements View.OnClickListener {
+public class IdiomExplainDialogView extends CenterPopupView implements View.OnClickListener {
     @BindView(2131298617)
     public TextView tvTitle;
     @BindView(2131298616)

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import ib.a_2;
+import com.lxj.xpopup.core.CenterPopupView;
 
 import io.reactivex.disposables.Disposable;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Ad popup: one view closes through FinishListener, two others dismiss through DismissListener.
  */
-public class LogoutAdDialogView extends a_2 implements View.OnClickListener {
+public class LogoutAdDialogView extends CenterPopupView implements View.OnClickListener {
 
     @BindView(2131298618)
     public FrameLayout flAd;

@@ -12,13 +12,13 @@ import butterknife.OnClick;
 
 import com.weltario.getup.common.UserDataCacheManager;
 
-import ib.a_2;
-import ib.c;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Dialog asking whether to stop or keep going, whose cancel label depends on today's play count.
  */
-public class MemberTipDialogView extends a_2 implements View.OnClickListener {
+public class MemberTipDialogView extends CenterPopupView implements View.OnClickListener {
     private Context mContext;
     private SubmitListener submitListener;
 
@@ -73,7 +73,7 @@ public class MemberTipDialogView extends a_2 implements View.OnClickListener {
         super.onCreate();
         // These popup flags are switched off before binding; the dialog only sets them and does
         // not read them here.
-        c popupInfo = this.popupInfo;
+        PopupInfo popupInfo = this.popupInfo;
         popupInfo.f = false;
         popupInfo.g = false;
         popupInfo.b = false;

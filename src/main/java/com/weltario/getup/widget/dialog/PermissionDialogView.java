@@ -10,12 +10,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import ib.a_2;
+import com.lxj.xpopup.core.CenterPopupView;
 
 /**
  * Two-button confirmation dialog whose outcome is passed to a SubmitListener.
  */
-public class PermissionDialogView extends a_2 implements View.OnClickListener {
+public class PermissionDialogView extends CenterPopupView implements View.OnClickListener {
     private String content;
     private Context mContext;
     private SubmitListener submitListener;

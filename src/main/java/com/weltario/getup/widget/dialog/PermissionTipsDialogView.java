@@ -15,8 +15,8 @@ import butterknife.OnClick;
 import com.weltario.getup.activity.user.WebYXActivity;
 import com.weltario.getup.common.UserDataCacheManager;
 
-import ib.b;
-import ib.c;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.core.PopupInfo;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -26,7 +26,7 @@ import java.util.Date;
  * First-run consent dialog: agreeing records first launch and the install date; the two links open
  * the policy pages in a web screen.
  */
-public class PermissionTipsDialogView extends b implements View.OnClickListener {
+public class PermissionTipsDialogView extends CenterPopupView implements View.OnClickListener {
     @BindView(2131297106)
     public CheckBox checkBox2;
     @BindView(2131297107)
@@ -107,7 +107,7 @@ public class PermissionTipsDialogView extends b implements View.OnClickListener 
     public void onCreate() {
         super.onCreate();
         // Three popup flags are switched off before binding.
-        c popupInfo = this.popupInfo;
+        PopupInfo popupInfo = this.popupInfo;
         popupInfo.g = false;
         popupInfo.b = false;
         popupInfo.c = false;

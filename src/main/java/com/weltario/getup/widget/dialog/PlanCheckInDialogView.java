@@ -4,12 +4,12 @@ import android.content.Context;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import ib.b;
+import com.lxj.xpopup.core.CenterPopupView;
 
 /**
  * Check-in dialog for one plan: shows its title and passes the trimmed text that was entered.
  */
-public class PlanCheckInDialogView extends b {
+public class PlanCheckInDialogView extends CenterPopupView {
     private final String planTitle;
     private SubmitListener submitListener;
 

@@ -14,12 +14,12 @@ import butterknife.OnClick;
 import com.weltario.getup.MApp;
 import com.weltario.getup.utils.ADCallBackUtils;
 
-import ib.a_2;
+import com.lxj.xpopup.core.CenterPopupView;
 
 /**
  * Tip dialog with a title, content, an optional ad-backed submit button and an ad shown in flAd.
  */
-public class QuestionTipDialogView extends a_2 implements View.OnClickListener {
+public class QuestionTipDialogView extends CenterPopupView implements View.OnClickListener {
     private String content;
     private Context mContext;
     private SubmitListener submitListener;

@@ -16,13 +16,13 @@ import com.weltario.getup.R;
 import com.weltario.getup.utils.ADCallBackUtils;
 import com.weltario.getup.utils.CommonBizUtils;
 
-import ib.a_2;
+import com.lxj.xpopup.core.CenterPopupView;
 
 /**
  * Dialog that shows an optional message with an ad slot below it, and reports the user's choice
  * through SubmitListener.
  */
-public class ResetCheckpointDialogView extends a_2 implements View.OnClickListener {
+public class ResetCheckpointDialogView extends CenterPopupView implements View.OnClickListener {
     @BindView(R.id.tvCancel)
     public TextView tvCancel;
     @BindView(R.id.tvSubmit)

@@ -15,9 +15,13 @@ import butterknife.OnClick;
 
 import com.weltario.getup.R;
 
-import f.b;
+import pickerlistener.OnItemPickedListener;
 
-import ib.a_2;
+import pickerlistener.OnWheelListener;
+
+import wheel.WheelPicker;
+
+import com.lxj.xpopup.core.CenterPopupView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +30,7 @@ import java.util.List;
  * Wheel dialog for choosing between two fixed values; it reports the wheeled value when submit is
  * pressed.
  */
-public class SexDialogView extends a_2 implements View.OnClickListener {
+public class SexDialogView extends CenterPopupView implements View.OnClickListener {
 
 
     private SubmitListener submitListener;
@@ -49,7 +53,7 @@ public class SexDialogView extends a_2 implements View.OnClickListener {
         return R.layout.dialog_choose_sex;
     }
 
-    private h.a_2<String> picker;
+    private WheelPicker<String> picker;
     /**
      * Default answer, returned when the user submits without moving the wheel.
      */
@@ -60,7 +64,7 @@ public class SexDialogView extends a_2 implements View.OnClickListener {
      * numbers is filled, because the picker is built from that list.
      */
     public View getDringMLPicker() {
-        picker = new h.a_2<>((Activity) mContext, numbers);
+        picker = new WheelPicker<>((Activity) mContext, numbers);
         picker.G = false;
         picker.i();
         picker.h(ContextCompat.getColor(mContext, R.color.color_path));
@@ -70,14 +74,14 @@ public class SexDialogView extends a_2 implements View.OnClickListener {
         picker.C = Color.parseColor("#666666");
         // The selection is tracked on every wheel movement, so submit always sees the current
         // item.
-        picker.N = new b() {
+        picker.N = new OnWheelListener() {
             @Override
             public void onWheeled(int index, String item) {
                 selectNumber = item;
             }
         };
 
-        picker.O = new f.a_2<String>() {
+        picker.O = new OnItemPickedListener<String>() {
             @Override
             public void onItemPicked(int position, String item) {
 

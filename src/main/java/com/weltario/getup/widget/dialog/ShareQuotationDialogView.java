@@ -33,9 +33,9 @@ import com.weltario.getup.R;
 import com.weltario.getup.entity.quotation.Quotation;
 import com.weltario.getup.widget.view.CustomerToast;
 
-import ib.a_2;
-import ib.b;
-import ib.c;
+import com.lxj.xpopup.core.CenterPopupView;
+
+import com.lxj.xpopup.core.PopupInfo;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -46,13 +46,13 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import kf.d_2;
+import permissions.RxPermissions;
 
 /**
  * Dialog that shows a quotation on a poster background and lets the user share it as an image or
  * save it.
  */
-public class ShareQuotationDialogView extends a_2 {
+public class ShareQuotationDialogView extends CenterPopupView {
 
     @BindView(R.id.rlPost)
     public RelativeLayout rlPost;
@@ -144,9 +144,9 @@ public class ShareQuotationDialogView extends a_2 {
                     // controls the save. Otherwise a consent dialog is shown first and the request
                     // waits for the user's approval.
                     if (isHasPM) {
-                        d_2 rxPermission = new d_2((Activity) mContext);
-                        rxPermission.a.d = true;
-                        rxPermission.a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new io.reactivex.functions.Consumer<Boolean>() {
+                        RxPermissions rxPermission = new RxPermissions((Activity) mContext);
+                        rxPermission.permissionsFragment.logging = true;
+                        rxPermission.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new io.reactivex.functions.Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean granted) throws Exception {
                                 if (granted) {
@@ -166,9 +166,9 @@ public class ShareQuotationDialogView extends a_2 {
                             @Override
                             public void onClickSubmit() {
                                 // 申请权限
-                                d_2 rxPermission = new d_2((Activity) mContext);
-                                rxPermission.a.d = true;
-                                rxPermission.a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new io.reactivex.functions.Consumer<Boolean>() {
+                                RxPermissions rxPermission = new RxPermissions((Activity) mContext);
+                                rxPermission.permissionsFragment.logging = true;
+                                rxPermission.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new io.reactivex.functions.Consumer<Boolean>() {
                                     @Override
                                     public void accept(Boolean granted) throws Exception {
                                         if (granted) {
@@ -190,12 +190,12 @@ public class ShareQuotationDialogView extends a_2 {
                             }
                         });
 
-                        c popupInfo = new c();
+                        PopupInfo popupInfo = new PopupInfo();
                         // Picks a centre or bottom layout depending on the dialog's base type.
-                        if ((Object) doubleTipsDialog instanceof b) {
-                            popupInfo.a = PopupType.Center;
+                        if ((Object) doubleTipsDialog instanceof CenterPopupView) {
+                            popupInfo.popupType = PopupType.Center;
                         } else {
-                            popupInfo.a = PopupType.Bottom;
+                            popupInfo.popupType = PopupType.Bottom;
                         }
                         doubleTipsDialog.popupInfo = popupInfo;
                         doubleTipsDialog.show();

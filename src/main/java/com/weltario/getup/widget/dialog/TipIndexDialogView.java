@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import ib.b;
+import com.lxj.xpopup.core.CenterPopupView;
 
 /**
  * Tip dialog whose two buttons and the back key all close it and then notify the finish listener,
  * if one is set.
  */
-public class TipIndexDialogView extends b implements View.OnClickListener {
+public class TipIndexDialogView extends CenterPopupView implements View.OnClickListener {
 
     private final Context mContext;
     private FinishListener finishListener;

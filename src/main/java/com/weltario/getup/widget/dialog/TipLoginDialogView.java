@@ -14,13 +14,13 @@ import butterknife.OnClick;
 import com.weltario.getup.MApp;
 import com.weltario.getup.utils.CommonBizUtils;
 
-import ib.b;
+import com.lxj.xpopup.core.CenterPopupView;
 
 /**
  * Login tip dialog; the confirm button closes it only once the user is logged in, and the cancel
  * button always closes and notifies.
  */
-public class TipLoginDialogView extends b implements View.OnClickListener {
+public class TipLoginDialogView extends CenterPopupView implements View.OnClickListener {
     @BindView(2131297232)
     public TextView tvCancel;
     private final Context mContext;

@@ -10,12 +10,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import ib.a_2;
+import com.lxj.xpopup.core.CenterPopupView;
 
 /**
  * Simple one-button dialog showing caller-supplied content and submit text.
  */
-public class TipsDialogView extends a_2 implements View.OnClickListener {
+public class TipsDialogView extends CenterPopupView implements View.OnClickListener {
     private Context mContext;
     @BindView(2131298662)
     public TextView tvContent;

@@ -30,9 +30,9 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.weltario.getup.MApp;
 import com.weltario.getup.widget.view.CustomerToast;
 
-import ib.a_2;
-import ib.b;
-import ib.c;
+import com.lxj.xpopup.core.CenterPopupView;
+
+import com.lxj.xpopup.core.PopupInfo;
 
 import io.reactivex.functions.Consumer;
 
@@ -41,13 +41,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import kf.d_2;
+import permissions.RxPermissions;
+
+import toast.ToastUtils;
 
 /**
  * Dialog offering to copy an account name, share the poster image to chat, or save it to the
  * gallery.
  */
-public class TipsFocusWxDialogView extends a_2 implements View.OnClickListener {
+public class TipsFocusWxDialogView extends CenterPopupView implements View.OnClickListener {
     private Context mContext;
     @BindView(2131298666)
     public ImageView rlPost;
@@ -81,9 +83,9 @@ public class TipsFocusWxDialogView extends a_2 implements View.OnClickListener {
                     ClipboardManager clipboardManager = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText("Label", "示例公众号");
                     clipboardManager.setPrimaryClip(clip);
-                    u9.a_2.d("复制公众号成功");
+                    ToastUtils.show("复制公众号成功");
                 } catch (Exception e) {
-                    u9.a_2.d("复制公众号失败");
+                    ToastUtils.show("复制公众号失败");
                 }
 
                 if (MApp.getInstance().getWxapi().isWXAppInstalled()) {
@@ -128,10 +130,10 @@ public class TipsFocusWxDialogView extends a_2 implements View.OnClickListener {
                     // callback that saves.
                     if (hasPermission) {
                         // The context must be an Activity here or the cast throws.
-                        d_2 rxPermissions = new d_2((Activity) mContext);
-                        rxPermissions.a.d = true;
+                        RxPermissions rxPermissions = new RxPermissions((Activity) mContext);
+                        rxPermissions.permissionsFragment.logging = true;
                         rxPermissions
-                                .a("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+                                .request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                                 .subscribe(new Consumer<Boolean>() {
                                     public void accept(Boolean granted) throws Exception {
                                         if (granted) {
@@ -148,10 +150,10 @@ public class TipsFocusWxDialogView extends a_2 implements View.OnClickListener {
                         doubleTipsDialogView.setOnClickSubmitListener(new DoubleTipsDialogView.SubmitListener() {
                             @Override
                             public void onClickSubmit() {
-                                d_2 rxPermissions = new d_2((Activity) mContext);
-                                rxPermissions.a.d = true;
+                                RxPermissions rxPermissions = new RxPermissions((Activity) mContext);
+                                rxPermissions.permissionsFragment.logging = true;
                                 rxPermissions
-                                        .a("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+                                        .request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                                         .subscribe(new Consumer<Boolean>() {
                                             public void accept(Boolean granted) throws Exception {
                                                 if (granted) {
@@ -172,13 +174,13 @@ public class TipsFocusWxDialogView extends a_2 implements View.OnClickListener {
                             }
                         });
 
-                        // Picks center placement if the dialog is a b subtype, bottom otherwise;
+                        // Picks center placement if the dialog is a CenterPopupView, bottom otherwise;
                         // popupInfo is set before show.
-                        c popupInfo = new c();
-                        if ((Object) doubleTipsDialogView instanceof b) {
-                            popupInfo.a = PopupType.Center;
+                        PopupInfo popupInfo = new PopupInfo();
+                        if ((Object) doubleTipsDialogView instanceof CenterPopupView) {
+                            popupInfo.popupType = PopupType.Center;
                         } else
-                            popupInfo.a = PopupType.Bottom;
+                            popupInfo.popupType = PopupType.Bottom;
                         doubleTipsDialogView.popupInfo = popupInfo;
 
                         doubleTipsDialogView.show();

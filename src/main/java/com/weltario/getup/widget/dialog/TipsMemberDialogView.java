@@ -10,12 +10,12 @@ import butterknife.OnClick;
 
 import com.weltario.getup.activity.user.WebYXActivity;
 
-import ib.a_2;
+import com.lxj.xpopup.core.CenterPopupView;
 
 /**
  * Member dialog with cancel, submit, and agreement link; only the link leaves the dialog open.
  */
-public class TipsMemberDialogView extends a_2 implements View.OnClickListener {
+public class TipsMemberDialogView extends CenterPopupView implements View.OnClickListener {
     private Context mContext;
 
     private SubmitListener submitListener;

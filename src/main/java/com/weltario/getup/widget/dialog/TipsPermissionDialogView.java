@@ -11,12 +11,12 @@ import butterknife.OnClick;
 import com.weltario.getup.R;
 import com.weltario.getup.activity.user.WebYXActivity;
 
-import ib.a_2;
+import com.lxj.xpopup.core.CenterPopupView;
 
 /**
  * Permission prompt with cancel, submit and two links that open agreement pages in a web screen.
  */
-public class TipsPermissionDialogView extends a_2 implements View.OnClickListener {
+public class TipsPermissionDialogView extends CenterPopupView implements View.OnClickListener {
     private final Context mContext;
 
     public interface SubmitListener {

@@ -15,9 +15,13 @@ import butterknife.OnClick;
 
 import com.weltario.getup.R;
 
-import f.b;
+import pickerlistener.OnItemPickedListener;
 
-import ib.a_2;
+import pickerlistener.OnWheelListener;
+
+import wheel.WheelPicker;
+
+import com.lxj.xpopup.core.CenterPopupView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,12 +29,12 @@ import java.util.List;
 /**
  * Weight picker dialog offering whole kilograms 0 to 300, reporting the chosen value as a string.
  */
-public class WeightDialogView extends a_2 implements View.OnClickListener {
+public class WeightDialogView extends CenterPopupView implements View.OnClickListener {
     @BindView(R.id.flWheel)
     public FrameLayout flWheel;
     private final Context mContext;
     //滚轮选择器
-    private h.a_2<String> picker;
+    private WheelPicker<String> picker;
     private final List<String> numbers = new ArrayList<>();
     /**
      * Matches the picker's starting index 60; because the list holds "0".."300", index 60 is "60".
@@ -54,7 +58,7 @@ public class WeightDialogView extends a_2 implements View.OnClickListener {
      */
     public View getDringMLPicker() {
         // The cast requires that the dialog was created with an Activity context.
-        picker = new h.a_2<>((Activity) mContext, numbers);
+        picker = new WheelPicker<>((Activity) mContext, numbers);
         picker.G = false;
         picker.i();
         picker.h(ContextCompat.getColor(mContext, R.color.colorPrimary));
@@ -69,13 +73,13 @@ public class WeightDialogView extends a_2 implements View.OnClickListener {
         picker.E = ContextCompat.getColor(mContext, R.color.colorPrimary);
         picker.C = Color.parseColor("#666666");
         //滚轮滚动监听
-        picker.N = new b() {
+        picker.N = new OnWheelListener() {
             @Override
             public void onWheeled(int index, String item) {
                 selectNumber = item;
             }
         };
-        picker.O = new f.a_2<String>() {
+        picker.O = new OnItemPickedListener<String>() {
             @Override
             public void onItemPicked(int index, String item) {
 

@@ -16,7 +16,7 @@ import com.weltario.getup.entity.wheel.WheelOption;
 import com.weltario.getup.entity.wheel.WheelTemplate;
 import com.weltario.getup.utils.WheelTemplateManager;
 
-import ib.a_2;
+import com.lxj.xpopup.core.CenterPopupView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
  * 支持新建和编辑两种模式，包含模板名称、问题描述、选项列表的编辑。
  * 选项使用RecyclerView展示，支持动态添加。
  */
-public class WheelEditDialogView extends a_2 {
+public class WheelEditDialogView extends CenterPopupView {
     private final boolean isNewTemplate;
     private WheelTemplate template;
     private WheelOptionAdapter adapter;

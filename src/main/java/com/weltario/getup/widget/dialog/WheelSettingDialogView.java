@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.weltario.getup.R;
 import com.weltario.getup.utils.WheelTemplateManager;
 
-import ib.a_2;
+import com.lxj.xpopup.core.CenterPopupView;
 
 /**
  * 设置弹窗
@@ -19,7 +19,7 @@ import ib.a_2;
  * 支持转动时长、声音开关、手动旋转开关、TTS播报开关。
  * 所有设置通过WheelTemplateManager读取和保存。
  */
-public class WheelSettingDialogView extends a_2 {
+public class WheelSettingDialogView extends CenterPopupView {
     private OnSettingListener settingListener;
 
 

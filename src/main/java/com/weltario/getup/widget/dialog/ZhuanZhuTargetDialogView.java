@@ -13,17 +13,17 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.heytap.msp.mobad.api.R;
+import com.weltario.getup.R;
 import com.weltario.getup.adapter.zhuanzhu.ZhuanZhuTargetDialogRvAdapter;
 import com.weltario.getup.entity.zhuanzhu.ZhuanZhuTargetImg;
 import com.weltario.getup.widget.ItemDecoration;
 
-import popup.BasePopupView2;
-import util.ToastUtils;
+import com.lxj.xpopup.core.BasePopupView;
+import toast.ToastUtils;
 
 import java.util.ArrayList;
 
-public class ZhuanZhuTargetDialogView extends BasePopupView2 implements View.OnClickListener {
+public class ZhuanZhuTargetDialogView extends BasePopupView implements View.OnClickListener {
     @BindView(R.id.tv_content)
     public EditText tvContent;
     @BindView(R.id.rv_today_target_division)

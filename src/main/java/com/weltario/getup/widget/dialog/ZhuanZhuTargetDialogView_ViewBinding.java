@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.heytap.msp.mobad.api.R;
+import com.weltario.getup.R;
 
 public class ZhuanZhuTargetDialogView_ViewBinding implements Unbinder {
   private ZhuanZhuTargetDialogView target;

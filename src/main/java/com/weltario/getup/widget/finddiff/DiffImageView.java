@@ -23,7 +23,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.weltario.getup.R;
 
-import util.DpConverter;
+import display.DpConverter;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;

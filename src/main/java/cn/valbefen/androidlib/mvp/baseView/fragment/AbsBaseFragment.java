@@ -17,8 +17,8 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 
 import r.IBaseView;
-import s.Presenter;
-import t.IView;
+import presenter.Presenter;
+import iview.IView;
 
 /**
  * 类描述：对Fragment进行生命周期、presenter等基础进行封装抽取

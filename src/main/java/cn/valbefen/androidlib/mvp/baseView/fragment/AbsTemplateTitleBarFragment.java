@@ -12,13 +12,13 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
-import t.IView;
-import s.Presenter;
+import iview.IView;
+import presenter.Presenter;
 import u.PageStatusAdapter;
 import v.AbsTitleBarHelper;
 import v.TitleBarHelperDelegate;
 import v.TitleBarProvider;
-import x.TitleBarOptions;
+import titlebaroptions.TitleBarOptions;
 import y.LoadingDialog;
 
 /**
@@ -162,10 +162,10 @@ public abstract class AbsTemplateTitleBarFragment<V extends IView, P extends Pre
 
     @Override
     public void onDestroy() {
-        // The dialog is hidden and dropped before super.onDestroy so it does not outlive the
+        // The dialog is dismissed and dropped before super.onDestroy so it does not outlive the
         // fragment's window.
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
-            mLoadingDialog.hide();
+            mLoadingDialog.dismiss();
         }
         mLoadingDialog = null;
         // Every tracked subscription is disposed and the list cleared, so callbacks stop after

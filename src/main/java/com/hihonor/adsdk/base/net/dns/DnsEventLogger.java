@@ -6,7 +6,7 @@ import com.hihonor.hm.httpdns.sa.EventType;
 
 import java.util.Map;
 
-import dnsevent.DnsEventListener;
+import event.DnsEventListener;
 
 /**
  * Dns事件监听器，仅用于本地打印日志。

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.hihonor.adsdk.base.HnAds;
 import com.hihonor.adsdk.base.net.url.BaseUrlProvider;
 import com.hihonor.adsdk.base.report.event.ErrorReportEvent;
-import com.hihonor.adsdk.base.report.track.event.info.DnsDeeplinkParams;
+import com.hihonor.adsdk.base.report.track.event.model.DeeplinkParams;
 import com.hihonor.adsdk.base.report.track.params.DeeplinkParamsFactory;
 import com.hihonor.adsdk.common.log.Logger2;
 import com.hihonor.hm.httpdns.data.entity.DnsData;
@@ -22,11 +22,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import dnsevent.DnsEventListener;
-import dnsprovider.DnsProvider;
-import httpdns.DnsManager;
-import httpdns.DnsManagerFactory;
+import event.DnsEventListener;
+import httpdns.manager.DnsManager;
+import httpdns.manager.HttpDnsService;
 import okhttp3.Dns;
+import resolver.DnsSource;
 import tencentdns.TencentDnsFactory;
 
 /**
@@ -90,9 +90,9 @@ public final class HttpDnsHolder {
             String host = getHost();
             if (!TextUtils.isEmpty(host)) {
                 // Creation failure leaves dnsManager null, which makes lookup use Dns.SYSTEM.
-                dnsManager = DnsManagerFactory.create(context, null, host);
+                dnsManager = HttpDnsService.init(context, null, host);
             } else {
-                dnsManager = DnsManagerFactory.create(context, null);
+                dnsManager = HttpDnsService.init(context, null);
             }
         } catch (Throwable t) {
             Logger2.warn(TAG, "initDnsManager: No dependency on HttpDns");
@@ -100,7 +100,7 @@ public final class HttpDnsHolder {
         }
 
         List<DnsEventListener> listeners = Arrays.asList(new DnsEventLogger());
-        List<DnsProvider> hosterWrappers = null;
+        List<DnsSource> hosterWrappers = null;
         try {
             final String[] keys = DnsKeyLoader.loadKeys(HnAds.get().getContext().getResources());
             final String appKey = keys[0];
@@ -110,7 +110,7 @@ public final class HttpDnsHolder {
             final int cacheTime = 2 * 1000;
             hosterWrappers = Arrays.asList(TencentDnsFactory.create(appKey, sdkId, appSecret, cacheTime));
         } catch (Throwable t) {
-            DnsDeeplinkParams params = DeeplinkParamsFactory.create();
+            DeeplinkParams params = DeeplinkParamsFactory.create();
             new ErrorReportEvent(
                     "",
                     params,
@@ -124,11 +124,8 @@ public final class HttpDnsHolder {
         // Resets manager state under its lock so a concurrent lookup never sees a half-updated
         // listener/provider set.
         synchronized (manager) {
-            manager.initialized = false;
-            manager.eventListeners = listeners;
-            manager.dnsProviders = hosterWrappers;
-            manager.cachedData = null;
-            manager.lastUpdateTime = 0L;
+            manager.dnsServices = listeners;
+            manager.dnsSources = hosterWrappers;
         }
         Logger2.info(TAG, "initDnsManager HttpDns End.");
     }
@@ -152,7 +149,7 @@ public final class HttpDnsHolder {
 
             String ip = null;
             try {
-                final DnsData networkInfo = dnsManager.lookup(hostname);
+                final DnsData networkInfo = dnsManager.getCachedOrResolve(hostname);
                 final List<String> ips = networkInfo == null ? Collections.emptyList() : networkInfo.ips;
                 // Only the first returned IP is used; null data or an empty list counts as
                 // failure.
@@ -161,7 +158,7 @@ public final class HttpDnsHolder {
                 Logger2.error(TAG, "dnsManager lookup failed, error = " + t);
             }
 
-            DnsDeeplinkParams params = DeeplinkParamsFactory.create();
+            DeeplinkParams params = DeeplinkParamsFactory.create();
             if (ip == null) {
                 Logger2.info(TAG, "lookup failure.");
                 new ErrorReportEvent(

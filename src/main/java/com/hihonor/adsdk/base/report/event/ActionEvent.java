@@ -2,11 +2,13 @@ package com.hihonor.adsdk.base.report.event;
 
 import androidx.annotation.NonNull;
 
+import com.hihonor.adsdk.base.report.track.event.model.DeeplinkParams;
+
 /**
  * Action report; besides its event id it overrides getEventCode with its own value.
  */
 public class ActionEvent extends BaseEvent {
-    public ActionEvent(String positionId, @NonNull EventTypes.DeeplinkParams params, String msg, int errorCode, int action_type) {
+    public ActionEvent(String positionId, @NonNull DeeplinkParams params, String msg, int errorCode, int action_type) {
         super(positionId, params);
         this.params.put("msg", msg);
         this.params.put("error_code", String.valueOf(errorCode));

@@ -2,12 +2,14 @@ package com.hihonor.adsdk.base.report.event;
 
 import androidx.annotation.NonNull;
 
+import com.hihonor.adsdk.base.report.track.event.model.DeeplinkParams;
+
 /**
  * Button click report; shares event id 8817000030 with ButtonTapEvent and is told apart only by
  * the "button" value 2.
  */
 public class ButtonClickEvent extends BaseEvent {
-    public ButtonClickEvent(int clickType, String positionId, @NonNull EventTypes.DeeplinkParams params) {
+    public ButtonClickEvent(int clickType, String positionId, @NonNull DeeplinkParams params) {
         super(positionId, params);
 
         // Puts run after super, so these keys overwrite any same-named entries the base seeded

@@ -2,12 +2,14 @@ package com.hihonor.adsdk.base.report.event;
 
 import androidx.annotation.NonNull;
 
+import com.hihonor.adsdk.base.report.track.event.model.DeeplinkParams;
+
 /**
  * Tap report under the same event id as ButtonClickEvent, distinguished by "button" value 3
  * instead of 2.
  */
 public class ButtonTapEvent extends BaseEvent {
-    public ButtonTapEvent(int tapType, String positionId, @NonNull EventTypes.DeeplinkParams params) {
+    public ButtonTapEvent(int tapType, String positionId, @NonNull DeeplinkParams params) {
         super(positionId, params);
 
         this.params.put("click_type", String.valueOf(tapType));

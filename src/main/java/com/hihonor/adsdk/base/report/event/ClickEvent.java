@@ -2,6 +2,8 @@ package com.hihonor.adsdk.base.report.event;
 
 import androidx.annotation.NonNull;
 
+import com.hihonor.adsdk.base.report.track.event.model.DeeplinkParams;
+
 import com.hihonor.adsdk.base.api.BaseAd;
 
 /**
@@ -9,7 +11,7 @@ import com.hihonor.adsdk.base.api.BaseAd;
  * index.
  */
 public class ClickEvent extends BaseEvent {
-    public ClickEvent(@NonNull final BaseAd dataModel, String positionId, @NonNull EventTypes.DeeplinkParams params) {
+    public ClickEvent(@NonNull final BaseAd dataModel, String positionId, @NonNull DeeplinkParams params) {
         super(positionId, params);
 
         this.params.put("click_type", String.valueOf(1));
@@ -19,7 +21,7 @@ public class ClickEvent extends BaseEvent {
     /**
      * String.valueOf on a String returns it unchanged, or "null" when clickType is null.
      */
-    public ClickEvent(@NonNull final BaseAd dataModel, String positionId, @NonNull EventTypes.DeeplinkParams params,String clickType,String msg) {
+    public ClickEvent(@NonNull final BaseAd dataModel, String positionId, @NonNull DeeplinkParams params,String clickType,String msg) {
         super(positionId, params);
 
         this.params.put("click_type", String.valueOf(clickType));
@@ -30,7 +32,7 @@ public class ClickEvent extends BaseEvent {
     /**
      * Values are put exactly as ClickInfo returns them, with no string conversion.
      */
-    public ClickEvent(@NonNull final ClickInfo clickInfo, String positionId, @NonNull EventTypes.DeeplinkParams params) {
+    public ClickEvent(@NonNull final ClickInfo clickInfo, String positionId, @NonNull DeeplinkParams params) {
         super(positionId, params);
 
         this.params.put("click_type", clickInfo.getClickType());

@@ -2,11 +2,14 @@ package com.hihonor.adsdk.base.report.event;
 
 import androidx.annotation.NonNull;
 
+import com.hihonor.adsdk.base.report.track.event.model.DeeplinkParams;
+import com.hihonor.adsdk.base.report.track.event.model.EventExtras;
+
 /**
  * Deep link report whose item fields are taken from extras after the base is set up.
  */
 public class DeepLinkEvent extends ItemInfoReportEvent {
-    public DeepLinkEvent(EventTypes.EventExtras extras, String positionId, @NonNull EventTypes.DeeplinkParams params){
+    public DeepLinkEvent(EventExtras extras, String positionId, @NonNull DeeplinkParams params){
         super(positionId, params);
 
         putItemFields(extras);

@@ -2,11 +2,13 @@ package com.hihonor.adsdk.base.report.event;
 
 import androidx.annotation.NonNull;
 
+import com.hihonor.adsdk.base.report.track.event.model.DeeplinkParams;
+
 /**
  * Reports a lone error code, sent with mode 0 and priority 1.
  */
 public class ErrorCodeEvent extends BaseEvent {
-    public ErrorCodeEvent(int errorCode, String positionId, @NonNull EventTypes.DeeplinkParams params) {
+    public ErrorCodeEvent(int errorCode, String positionId, @NonNull DeeplinkParams params) {
         super(positionId, params);
 
         // The concatenation turns errorCode 404 into "404".

@@ -2,11 +2,13 @@ package com.hihonor.adsdk.base.report.event;
 
 import androidx.annotation.NonNull;
 
+import com.hihonor.adsdk.base.report.track.event.model.DeeplinkParams;
+
 /**
  * Error report sent with mode 0 and, unlike most events here, marked not persistent.
  */
 public class ErrorEvent extends BaseEvent {
-    public ErrorEvent(String positionId, @NonNull EventTypes.DeeplinkParams params, int type, int errorCode, String errorMsg) {
+    public ErrorEvent(String positionId, @NonNull DeeplinkParams params, int type, int errorCode, String errorMsg) {
         super(positionId, params);
 
         // Codes become decimal strings, so errorCode -1 is stored as "-1".

@@ -2,11 +2,13 @@ package com.hihonor.adsdk.base.report.event;
 
 import androidx.annotation.NonNull;
 
+import com.hihonor.adsdk.base.report.track.event.model.DeeplinkParams;
+
 /**
  * Exception report; message, class name and msg are stored exactly as passed, including null.
  */
 public class ExceptionEvent extends BaseEvent {
-    public ExceptionEvent(String positionId, @NonNull EventTypes.DeeplinkParams params, String exceptionMessage, String exceptionClassName, String msg) {
+    public ExceptionEvent(String positionId, @NonNull DeeplinkParams params, String exceptionMessage, String exceptionClassName, String msg) {
         super(positionId, params);
         this.params.put("exception_message", exceptionMessage);
         this.params.put("exception_class_name", exceptionClassName);

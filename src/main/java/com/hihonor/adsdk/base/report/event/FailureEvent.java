@@ -1,6 +1,6 @@
 package com.hihonor.adsdk.base.report.event;
 
-import com.hihonor.adsdk.base.report.core.params.DeeplinkParamsFactory;
+import com.hihonor.adsdk.base.report.track.params.DeeplinkParamsFactory;
 
 /**
  * Failure report with no ad position, built on fresh DeeplinkParamsFactory params.

@@ -2,11 +2,13 @@ package com.hihonor.adsdk.base.report.event;
 
 import androidx.annotation.NonNull;
 
+import com.hihonor.adsdk.base.report.track.event.model.DeeplinkParams;
+
 /**
  * Image load report; the second constructor adds only resource_cache_finish.
  */
 public class ImageLoadEvent extends BaseEvent {
-    public ImageLoadEvent(String positionId, @NonNull EventTypes.DeeplinkParams params, int errorCode, String loadMode, int imageLoadSource) {
+    public ImageLoadEvent(String positionId, @NonNull DeeplinkParams params, int errorCode, String loadMode, int imageLoadSource) {
         super(positionId, params);
 
         this.params.put("error_code", String.valueOf(errorCode));
@@ -15,7 +17,7 @@ public class ImageLoadEvent extends BaseEvent {
         this.params.put("image_load_source", String.valueOf(imageLoadSource));
     }
 
-    public ImageLoadEvent(String positionId, @NonNull EventTypes.DeeplinkParams params, int errorCode, String loadMode, boolean isResourceCacheFinish, int imageLoadSource) {
+    public ImageLoadEvent(String positionId, @NonNull DeeplinkParams params, int errorCode, String loadMode, boolean isResourceCacheFinish, int imageLoadSource) {
         super(positionId, params);
 
         this.params.put("error_code", String.valueOf(errorCode));

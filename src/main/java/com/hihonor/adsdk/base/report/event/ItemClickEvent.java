@@ -2,13 +2,15 @@ package com.hihonor.adsdk.base.report.event;
 
 import androidx.annotation.NonNull;
 
+import com.hihonor.adsdk.base.report.track.event.model.DeeplinkParams;
+
 import java.util.LinkedHashMap;
 
 /**
  * Item click report; caller map entries go in first so the fixed keys after them always win.
  */
 public class ItemClickEvent extends BaseEvent {
-    public ItemClickEvent(LinkedHashMap<String,String> linkedHashMap, int itemPos, int clickType, int clickSubType, String positionId, @NonNull EventTypes.DeeplinkParams params){
+    public ItemClickEvent(LinkedHashMap<String,String> linkedHashMap, int itemPos, int clickType, int clickSubType, String positionId, @NonNull DeeplinkParams params){
         super(positionId,params);
         String str = String.valueOf(3);
         // Kept in a field as well as written under "button", both as "3".

@@ -2,11 +2,14 @@ package com.hihonor.adsdk.base.report.event;
 
 import androidx.annotation.NonNull;
 
+import com.hihonor.adsdk.base.report.track.event.model.DeeplinkParams;
+import com.hihonor.adsdk.base.report.track.event.model.EventExtras;
+
 /**
  * Landing page report; item fields are copied from extras after base setup.
  */
 public class LandingPageEvent extends ItemInfoReportEvent {
-    public LandingPageEvent(EventTypes.EventExtras extras, String positionId, @NonNull EventTypes.DeeplinkParams params){
+    public LandingPageEvent(EventExtras extras, String positionId, @NonNull DeeplinkParams params){
         super(positionId, params);
 
         putItemFields(extras);

@@ -2,13 +2,15 @@ package com.hihonor.adsdk.base.report.event;
 
 import androidx.annotation.NonNull;
 
+import com.hihonor.adsdk.base.report.track.event.model.DeeplinkParams;
+
 import java.util.LinkedHashMap;
 
 /**
  * Generic report whose keys all come from the caller's map, copied in that map's iteration order.
  */
 public class MapEvent extends BaseEvent {
-    public MapEvent(LinkedHashMap<String,String> linkedHashMap, String positionId, @NonNull EventTypes.DeeplinkParams params) {
+    public MapEvent(LinkedHashMap<String,String> linkedHashMap, String positionId, @NonNull DeeplinkParams params) {
         super(positionId, params);
 
         // Runs after super, so caller keys override same-named entries the base already holds.

@@ -2,12 +2,14 @@ package com.hihonor.adsdk.base.report.event;
 
 import androidx.annotation.NonNull;
 
+import com.hihonor.adsdk.base.report.track.event.model.DeeplinkParams;
+
 /**
  * Resume report; both branches of the dpType check store netError as resume_time, so the value
  * does not depend on dpType.
  */
 public class ResumeEvent extends BaseEvent {
-    public ResumeEvent(String positionId, @NonNull EventTypes.DeeplinkParams params,int action,int dpType, long netError) {
+    public ResumeEvent(String positionId, @NonNull DeeplinkParams params,int action,int dpType, long netError) {
         super(positionId, params);
 
         this.params.put("type", String.valueOf(action));

@@ -1,6 +1,6 @@
 package com.hihonor.adsdk.base.report.event;
 
-import com.hihonor.adsdk.base.report.core.params.DeeplinkParamsFactory;
+import com.hihonor.adsdk.base.report.track.params.DeeplinkParamsFactory;
 
 /**
  * Thread task timing report with no ad position: positionId is empty and params come fresh from

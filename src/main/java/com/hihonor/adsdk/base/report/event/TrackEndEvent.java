@@ -1,5 +1,7 @@
 package com.hihonor.adsdk.base.report.event;
 
+import com.hihonor.adsdk.base.report.track.event.model.DeeplinkParams;
+
 /**
  * Track URL report for a finished request, marked by track_event 1 and error_code 0.
  */
@@ -12,7 +14,7 @@ public class TrackEndEvent extends TrackUrlEvent {
      * @param trackUrl 上报地址
      * @param urlType 上报流程
      */
-    public TrackEndEvent(String positionId, EventTypes.DeeplinkParams params, String trackUrl,int trackEventType,String trackRecordId,int urlType) {
+    public TrackEndEvent(String positionId, DeeplinkParams params, String trackUrl,int trackEventType,String trackRecordId,int urlType) {
         // Argument order to the parent is crosswise, as in TrackStartEvent.
         super(positionId, params,trackUrl,trackEventType,trackRecordId, urlType);
 

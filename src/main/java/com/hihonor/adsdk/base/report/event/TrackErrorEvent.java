@@ -1,5 +1,7 @@
 package com.hihonor.adsdk.base.report.event;
 
+import com.hihonor.adsdk.base.report.track.event.model.DeeplinkParams;
+
 /**
  * Track URL report for a failed request, marked by track_event 2.
  */
@@ -14,7 +16,7 @@ public class TrackErrorEvent extends TrackUrlEvent {
      * @param errorCode 错误码
      * @param errorMessage 错误信息
      */
-    public TrackErrorEvent(String positionId, EventTypes.DeeplinkParams params, String trackUrl,int trackEventType,int errorCode, String errorMessage,String trackRecordId,int urlType) {
+    public TrackErrorEvent(String positionId, DeeplinkParams params, String trackUrl,int trackEventType,int errorCode, String errorMessage,String trackRecordId,int urlType) {
         // Arguments are passed crosswise to the parent, so this trackEventType ends up under
         // "type" and this urlType under "url_type".
         super(positionId, params, trackUrl,trackEventType,trackRecordId,urlType);

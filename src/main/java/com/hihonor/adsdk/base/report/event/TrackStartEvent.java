@@ -1,5 +1,7 @@
 package com.hihonor.adsdk.base.report.event;
 
+import com.hihonor.adsdk.base.report.track.event.model.DeeplinkParams;
+
 /**
  * Track URL report for a request start, marked by track_event 0.
  */
@@ -13,7 +15,7 @@ public class TrackStartEvent extends TrackUrlEvent {
      * @param trackUrl 上报地址
      * @param urlType 上报流程
      */
-    public TrackStartEvent(String positionId, EventTypes.DeeplinkParams params, String trackUrl,int trackEventType,String trackRecordId,int urlType) {
+    public TrackStartEvent(String positionId, DeeplinkParams params, String trackUrl,int trackEventType,String trackRecordId,int urlType) {
         // The parent receives trackEventType as its urlType and urlType as its trackEventType.
         super(positionId, params,trackUrl,trackEventType,trackRecordId,urlType);
 

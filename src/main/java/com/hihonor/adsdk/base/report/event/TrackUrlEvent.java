@@ -1,5 +1,7 @@
 package com.hihonor.adsdk.base.report.event;
 
+import com.hihonor.adsdk.base.report.track.event.model.DeeplinkParams;
+
 /**
  * Base for the track URL start, end and error events, which add their own track_event value.
  */
@@ -12,7 +14,7 @@ public class TrackUrlEvent extends BaseEvent {
      * @param trackUrl 上报地址
      * @param urlType 上报流程
      */
-    public TrackUrlEvent(String positionId, EventTypes.DeeplinkParams params, String trackUrl,int urlType,String trackRecordId,int trackEventType) {
+    public TrackUrlEvent(String positionId, DeeplinkParams params, String trackUrl,int urlType,String trackRecordId,int trackEventType) {
         super(positionId, params);
 
         this.params.put("trackurl", trackUrl);

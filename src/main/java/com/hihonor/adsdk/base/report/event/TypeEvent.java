@@ -1,10 +1,12 @@
 package com.hihonor.adsdk.base.report.event;
 
+import com.hihonor.adsdk.base.report.track.event.model.DeeplinkParams;
+
 /**
  * Reports the slot type under the "type" key, stored as a decimal string.
  */
 public class TypeEvent extends BaseEvent {
-    public TypeEvent(String positionId, EventTypes.DeeplinkParams params, int slotType) {
+    public TypeEvent(String positionId, DeeplinkParams params, int slotType) {
         super(positionId, params);
         this.params.put("type", String.valueOf(slotType));
     }

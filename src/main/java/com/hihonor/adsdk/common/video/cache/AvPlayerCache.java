@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.hihonor.adsdk.common.log.Logger2;
-import com.hihonor.adsdk.common.safe.SafeMap;
+import com.hihonor.adsdk.common.safe.SafeHashMap;
 import com.hihonor.adsdk.common.video.cache2.CacheOperations;
 import com.hihonor.adsdk.common.video.cache.storage.StorageListener;
 import com.hihonor.mcs.media.datasource.AVLocalSource;
@@ -28,7 +28,7 @@ public class AvPlayerCache implements CacheOperations, StorageListener {
      * Keyed by video URL. A task stays here from the first preload until the player reaches state
      * 3 or reports an error; either callback removes it.
      */
-    public Map<String, PreloadTask> caches = new SafeMap<>();
+    public Map<String, PreloadTask> caches = new SafeHashMap<>();
 
     public static AvPlayerCache getInstance() {
         return InstanceHolder.getInstance();
@@ -71,7 +71,7 @@ public class AvPlayerCache implements CacheOperations, StorageListener {
     }
 
     @Override
-    public String resolveUrl(Context context, String url) {
+    public String getCachePath(Context context, String url) {
         return url;
     }
 

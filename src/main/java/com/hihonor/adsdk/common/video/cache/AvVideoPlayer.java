@@ -305,9 +305,7 @@ public class AvVideoPlayer extends BaseVideoPlayer implements
         try {
             if (isPlaying()) {
                 long mediaPlayerCurrentPosition = mediaPlayer.getCurrentPosition();
-                // Duration is divided by 1000 while position is passed as read, so the two are
-                // reported in different units.
-                long mediaPlayerDuration = mediaPlayer.getDuration() / 1000;
+                long mediaPlayerDuration = mediaPlayer.getDuration();
                 // The next tick is queued before the listeners are notified. pause and release
                 // remove it.
                 mainHandler.postDelayed(progressTask, 1000);

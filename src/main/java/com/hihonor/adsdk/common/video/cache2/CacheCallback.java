@@ -24,7 +24,7 @@ public interface CacheCallback {
         }
 
         private static void notifyExoLogger(String url) {
-            GoogleExoPlayer player = ExoManager.getInstance().getPlayer();
+            GoogleExoPlayer player = ExoManager.getInstance().takePlayer();
             // No player may exist yet, and then the notification is dropped.
             if (player != null) {
                 player.preload(url);

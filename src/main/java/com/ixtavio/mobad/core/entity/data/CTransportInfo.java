@@ -109,11 +109,8 @@ public class CTransportInfo implements Parcelable {
             targetView = rootView;
         }
         if (targetView != null) {
-            // Y falls back to rootView; X is always read from clickView
             this.viewY = ViewTool.getViewY(clickView != null ? clickView : rootView);
-            // This can run with clickView null when only rootView was given, so getViewX then
-            // receives null.
-            this.viewX = ViewTool.getViewX(clickView);
+            this.viewX = ViewTool.getViewX(targetView);
         }
     }
 

@@ -3,7 +3,7 @@ package com.ixtavio.mobad.core.entity.ext;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.ixtavio.cmn.an.log.AdLogUtils;
+import com.ixtavio.cmn.an.log.LogTool;
 
 /**
  * 点击回调的附加信息
@@ -43,7 +43,7 @@ public class OnClickExt implements Parcelable {
         } catch (Throwable t) {
             // Any read failure is logged and swallowed, so the object is still built with time
             // left at 0.
-            AdLogUtils.w("OnClickExt", "OnClickExt(Parcel) failed", t);
+            LogTool.w("OnClickExt", "OnClickExt(Parcel) failed", t);
         }
         this.time = time;
     }
@@ -74,7 +74,7 @@ public class OnClickExt implements Parcelable {
             // value.
             dest.writeLong(time);
         } catch (Throwable e) {
-            AdLogUtils.w("OnClickExt", "writeToParcel() failed", e);
+            LogTool.w("OnClickExt", "writeToParcel() failed", e);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.ixtavio.mobad.core.entity.ext;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.ixtavio.cmn.an.log.AdLogUtils;
+import com.ixtavio.cmn.an.log.LogTool;
 
 /**
  * 关闭回调的附加信息
@@ -41,7 +41,7 @@ public class OnCloseExt implements Parcelable {
             time = parcel.readLong();
         } catch (Throwable t) {
             // The failure is only logged; callers cannot tell a failed read from a real 0.
-            AdLogUtils.w("OnCloseExt", "OnCloseExt(Parcel) failed", t);
+            LogTool.w("OnCloseExt", "OnCloseExt(Parcel) failed", t);
         }
         this.time = time;
     }
@@ -57,7 +57,7 @@ public class OnCloseExt implements Parcelable {
             // A failed write is swallowed after logging.
             dest.writeLong(time);
         } catch (Throwable e) {
-            AdLogUtils.w("OnCloseExt", "writeToParcel() failed", e);
+            LogTool.w("OnCloseExt", "writeToParcel() failed", e);
         }
     }
 }

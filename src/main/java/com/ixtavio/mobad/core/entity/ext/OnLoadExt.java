@@ -3,7 +3,7 @@ package com.ixtavio.mobad.core.entity.ext;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.ixtavio.cmn.an.log.AdLogUtils;
+import com.ixtavio.cmn.an.log.LogTool;
 
 /**
  * 广告物料请求环节的加载结果回调
@@ -44,7 +44,7 @@ public class OnLoadExt implements Parcelable {
             loaded = parcel.readByte() != 0;
         } catch (Throwable t) {
             // On failure loaded stays false, which callers see as a failed load.
-            AdLogUtils.w("OnLoadExt", "OnLoadExt(Parcel) failed", t);
+            LogTool.w("OnLoadExt", "OnLoadExt(Parcel) failed", t);
         }
         this.loaded = loaded;
     }
@@ -72,7 +72,7 @@ public class OnLoadExt implements Parcelable {
             // with readByte.
             dest.writeByte((byte)(loaded ? 1 : 0));
         } catch (Throwable e) {
-            AdLogUtils.w("OnLoadExt", "writeToParcel() failed", e);
+            LogTool.w("OnLoadExt", "writeToParcel() failed", e);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.ixtavio.mobad.core.entity.ext;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.ixtavio.cmn.an.log.AdLogUtils;
+import com.ixtavio.cmn.an.log.LogTool;
 
 /**
  * 曝光回调的附加信息
@@ -41,7 +41,7 @@ public class OnShowExt implements Parcelable {
             content = parcel.readString();
         } catch (Throwable t) {
             // The failure is logged and swallowed; content stays null.
-            AdLogUtils.w("OnShowExt", "OnShowExt(Parcel) failed", t);
+            LogTool.w("OnShowExt", "OnShowExt(Parcel) failed", t);
         }
         this.content = content;
     }
@@ -71,7 +71,7 @@ public class OnShowExt implements Parcelable {
             // A null content is written as a null string and read back as null.
             dest.writeString(content);
         } catch (Throwable e) {
-            AdLogUtils.w("OnShowExt", "writeToParcel() failed", e);
+            LogTool.w("OnShowExt", "writeToParcel() failed", e);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.ixtavio.mobad.core.entity.ext;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.ixtavio.cmn.an.log.AdLogUtils;
+import com.ixtavio.cmn.an.log.LogTool;
 
 /**
  * 视频播放回调的附加信息
@@ -60,7 +60,7 @@ public class OnVideoPlayExt implements Parcelable {
             playing = parcel.readByte() == 1;
             count = parcel.readInt();
         } catch (Throwable t) {
-            AdLogUtils.w("OnVideoPlayExt", "OnVideoPlayExt(Parcel) failed", t);
+            LogTool.w("OnVideoPlayExt", "OnVideoPlayExt(Parcel) failed", t);
         }
         this.playTime = playTime;
         this.playing = playing;
@@ -109,7 +109,7 @@ public class OnVideoPlayExt implements Parcelable {
             dest.writeByte(playing ? (byte) 1 : (byte) 0);
             dest.writeInt(count);
         } catch (Throwable e) {
-            AdLogUtils.w("OnVideoPlayExt", "writeToParcel() failed", e);
+            LogTool.w("OnVideoPlayExt", "writeToParcel() failed", e);
         }
     }
 }

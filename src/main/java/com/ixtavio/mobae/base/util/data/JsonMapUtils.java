@@ -1,6 +1,6 @@
 package com.ixtavio.mobae.base.util.data;
 
-import com.ixtavio.cmn.an.log.Logger;
+import com.ixtavio.cmn.an.log.LogTool;
 
 import java.util.Map;
 import java.util.Set;
@@ -23,7 +23,7 @@ public class JsonMapUtils {
             }
             return jsonObject;
         } catch (Exception e) {
-            Logger.warn("DataUtils", "mapToJSONObject", e);
+            LogTool.warn("DataUtils", "mapToJSONObject", e);
         }
         return null;
     }
@@ -38,7 +38,7 @@ public class JsonMapUtils {
                 return jsonObject.toString();
             }
         } catch (Exception e) {
-            Logger.warn("DataUtils", "mapToJSONString", e);
+            LogTool.warn("DataUtils", "mapToJSONString", e);
         }
         return "";
     }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.heytap.msp.opos.sv.api.innerapi.KitUtils;
 import com.heytap.msp.opos.sv.api.innerapi.MSPSDKManager;
+import com.heytap.msp.opos.sv.dp.api.DpModuleManager;
 import com.heytap.msp.opos.sv.interapi.dp.DpModule$Client;
 import com.heytap.msp.opos.sv.interapi.dp.DpModule$Interface;
 import com.heytap.msp.opos.sv.interapi.dp.bean.DeepLinkRequest;

@@ -21,7 +21,7 @@ public final class ExoTaskRunnable implements Runnable {
         Object obj = this.target;
         switch (i) {
             case 0:
-                GoogleExoPlayer.updatePlayProgressFor((GoogleExoPlayer) obj);
+                GoogleExoPlayer.runProgressUpdate((GoogleExoPlayer) obj);
                 return;
             case 1:
                 ((AnalyticsReporter) obj).close();

@@ -14,8 +14,8 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c6.e_2;
-
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -29,11 +29,17 @@ import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.text.CueGroup;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.video.VideoSize;
 import com.hihonor.adsdk.common.config.AdConfig;
 import com.hihonor.adsdk.common.log.Logger2;
 import com.hihonor.adsdk.common.video.BaseVideoPlayer;
@@ -42,13 +48,9 @@ import com.hihonor.adsdk.common.video.VideoErrors;
 import com.hihonor.adsdk.common.video.cache.storage.source.MediaSourceFactory;
 import com.hihonor.adsdk.common.video.version.ExoVersion;
 
-import j7.k_2;
-
 import java.io.IOException;
 import java.util.List;
 
-import y5.h_2;
-import y5.j_2;
 
 public class GoogleExoPlayer extends BaseVideoPlayer implements TextureView.SurfaceTextureListener, Player.Listener {
 
@@ -437,24 +439,17 @@ public class GoogleExoPlayer extends BaseVideoPlayer implements TextureView.Surf
 
         // The remote playbackTs value becomes the buffer needed before playback starts. The other
         // thresholds are fixed: 5000 ms minimum, 50000 ms maximum and 2500 ms after a rebuffer.
-        int playbackTs = AdConfig.instance.getConfig().playbackTs;
+        int playbackTs = AdConfig.INSTANCE.getConfig().playbackTs;
         int minBufferMs = MIN_BUFFER_MS;
         int maxBufferMs = 50000;
         int bufferForPlaybackMs = playbackTs;
         int bufferForPlaybackAfterRebufferMs = 2500;
 
-        // Validate the buffer durations before building the load control
-        y5.c.f(bufferForPlaybackMs, 0, "bufferForPlaybackMs", "0");
-        y5.c.f(bufferForPlaybackAfterRebufferMs, 0, "bufferForPlaybackAfterRebufferMs", "0");
-        y5.c.f(minBufferMs, bufferForPlaybackMs, "minBufferMs", "bufferForPlaybackMs");
-        y5.c.f(minBufferMs, bufferForPlaybackAfterRebufferMs, "minBufferMs",
-                "bufferForPlaybackAfterRebufferMs");
-        y5.c.f(maxBufferMs, minBufferMs, "maxBufferMs", "minBufferMs");
-
-
-        k_2 allocator = new k_2();
-        y5.c loadControl = new y5.c(allocator, minBufferMs,
-                maxBufferMs, bufferForPlaybackMs, bufferForPlaybackAfterRebufferMs);
+        // The builder validates the buffer durations before building the load control
+        DefaultAllocator allocator = new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE);
+        DefaultLoadControl loadControl = new DefaultLoadControl.Builder().setAllocator(allocator)
+                .setBufferDurationsMs(minBufferMs, maxBufferMs, bufferForPlaybackMs, bufferForPlaybackAfterRebufferMs)
+                .build();
         int exoVersion = ExoVersion.getVersion();
         // The player is built on the main looper, so its listener callbacks arrive on the main
         // thread, the same thread as mainHandler.
@@ -465,35 +460,30 @@ public class GoogleExoPlayer extends BaseVideoPlayer implements TextureView.Surf
         // channels to the device's capabilities. Older builds use the default track selection.
         if (exoVersion >= 2018000) {
             DefaultTrackSelector trackSelectorDef = new DefaultTrackSelector(context);
-            DefaultTrackSelector.Parameters newParamDef = trackSelectorDef.a().buildUpon()
+            DefaultTrackSelector.Parameters newParamDef = trackSelectorDef.getParameters().buildUpon()
                     .setConstrainAudioChannelCountToDeviceCapabilities(false)
                     .build();
-            trackSelectorDef.f(newParamDef);
+            trackSelectorDef.setParameters(newParamDef);
             ExoPlayer.Builder builder = new ExoPlayer.Builder(context);
 
 
             DefaultRenderersFactory defaultRenderersFactory = new DefaultRenderersFactory(context);
-            defaultRenderersFactory.c_3 = true;
-            l7.a_2.e(!builder.s);
-            builder.c = new j_2(defaultRenderersFactory);
-            builder.b(loadControl);
-            l7.a_2.e(!builder.s);
-            builder.e = new h_2(trackSelectorDef);
+            defaultRenderersFactory.setEnableDecoderFallback(true);
+            builder.setRenderersFactory(defaultRenderersFactory);
+            builder.setLoadControl(loadControl);
+            builder.setTrackSelector(trackSelectorDef);
 
 
-            l7.a_2.e(!builder.s);
-            builder.h = looper;
-            exoPlayer = builder.a();
+            builder.setLooper(looper);
+            exoPlayer = builder.build();
         } else {
             ExoPlayer.Builder builder = new ExoPlayer.Builder(context);
-            l7.a_2.e(!builder.s);
-            builder.h = looper;
+            builder.setLooper(looper);
             DefaultRenderersFactory defaultRenderersFactory = new DefaultRenderersFactory(context);
-            defaultRenderersFactory.c_3 = true;
-            l7.a_2.e(!builder.s);
-            builder.c = new j_2(defaultRenderersFactory);
-            builder.b(loadControl);
-            exoPlayer = builder.a();
+            defaultRenderersFactory.setEnableDecoderFallback(true);
+            builder.setRenderersFactory(defaultRenderersFactory);
+            builder.setLoadControl(loadControl);
+            exoPlayer = builder.build();
         }
         // This instance is the player listener, and releasePlayer() removes it again before
         // release.
@@ -502,7 +492,7 @@ public class GoogleExoPlayer extends BaseVideoPlayer implements TextureView.Surf
         // play stats. Its other callbacks are left empty.
         exoPlayer.addAnalyticsListener(new AnalyticsListener() {
             @Override
-            public void onLoadError(EventTime eventTime, x6.k_2 loadEventInfo, x6.l_2 mediaLoadData,
+            public void onLoadError(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData,
                                     IOException error, boolean wasCanceled) {
                 recordEvent(GoogleExoPlayer.this, "onLoadError:" + error.getMessage());
             }
@@ -513,8 +503,8 @@ public class GoogleExoPlayer extends BaseVideoPlayer implements TextureView.Surf
             }
 
             @Override
-            public void onVideoEnabled(EventTime eventTime, e_2 decoderCounters) {
-                recordEvent(GoogleExoPlayer.this, "VideoEnabled:" + decoderCounters.a);
+            public void onVideoEnabled(EventTime eventTime, DecoderCounters decoderCounters) {
+                recordEvent(GoogleExoPlayer.this, "VideoEnabled:" + decoderCounters.decoderInitCount);
             }
 
             @Override
@@ -544,12 +534,12 @@ public class GoogleExoPlayer extends BaseVideoPlayer implements TextureView.Surf
             }
 
             @Override
-            public void onAudioDisabled(EventTime eventTime, e_2 decoderCounters) {
+            public void onAudioDisabled(EventTime eventTime, DecoderCounters decoderCounters) {
 
             }
 
             @Override
-            public void onAudioEnabled(EventTime eventTime, e_2 decoderCounters) {
+            public void onAudioEnabled(EventTime eventTime, DecoderCounters decoderCounters) {
 
             }
 
@@ -601,29 +591,25 @@ public class GoogleExoPlayer extends BaseVideoPlayer implements TextureView.Surf
             }
 
             @Override
-            public void onCues(EventTime eventTime, z6.b cueGroup) {
+            public void onCues(EventTime eventTime, CueGroup cueGroup) {
 
             }
 
-            @Override
             @Deprecated
-            public void onDecoderDisabled(EventTime eventTime, int trackType, e_2 decoderCounters) {
+            public void onDecoderDisabled(EventTime eventTime, int trackType, DecoderCounters decoderCounters) {
 
             }
 
-            @Override
             @Deprecated
-            public void onDecoderEnabled(EventTime eventTime, int trackType, e_2 decoderCounters) {
+            public void onDecoderEnabled(EventTime eventTime, int trackType, DecoderCounters decoderCounters) {
 
             }
 
-            @Override
             @Deprecated
             public void onDecoderInitialized(EventTime eventTime, int trackType, String decoderName, long initializationDurationMs) {
 
             }
 
-            @Override
             @Deprecated
             public void onDecoderInputFormatChanged(EventTime eventTime, int trackType, Format format) {
 
@@ -640,7 +626,7 @@ public class GoogleExoPlayer extends BaseVideoPlayer implements TextureView.Surf
             }
 
             @Override
-            public void onDownstreamFormatChanged(EventTime eventTime, x6.l_2 mediaLoadData) {
+            public void onDownstreamFormatChanged(EventTime eventTime, MediaLoadData mediaLoadData) {
                 recordEvent(GoogleExoPlayer.this, "DownstreamFormatChanged");
             }
 
@@ -701,17 +687,17 @@ public class GoogleExoPlayer extends BaseVideoPlayer implements TextureView.Surf
             }
 
             @Override
-            public void onLoadCanceled(EventTime eventTime, x6.k_2 loadEventInfo, x6.l_2 mediaLoadData) {
+            public void onLoadCanceled(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
                 recordEvent(GoogleExoPlayer.this, "onLoadCanceled");
             }
 
             @Override
-            public void onLoadCompleted(EventTime eventTime, x6.k_2 loadEventInfo, x6.l_2 mediaLoadData) {
+            public void onLoadCompleted(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
 
             }
 
             @Override
-            public void onLoadStarted(EventTime eventTime, x6.k_2 loadEventInfo, x6.l_2 mediaLoadData) {
+            public void onLoadStarted(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
                 recordEvent(GoogleExoPlayer.this, "onLoadStarted");
             }
 
@@ -815,7 +801,6 @@ public class GoogleExoPlayer extends BaseVideoPlayer implements TextureView.Surf
 
             }
 
-            @Override
             @Deprecated
             public void onSeekProcessed(EventTime eventTime) {
 
@@ -857,7 +842,7 @@ public class GoogleExoPlayer extends BaseVideoPlayer implements TextureView.Surf
 
             }
 
-            public void onUpstreamDiscarded(EventTime eventTime, x6.l_2 mediaLoadData) {
+            public void onUpstreamDiscarded(EventTime eventTime, MediaLoadData mediaLoadData) {
 
             }
 
@@ -878,7 +863,7 @@ public class GoogleExoPlayer extends BaseVideoPlayer implements TextureView.Surf
             }
 
             @Override
-            public void onVideoDisabled(EventTime eventTime, e_2 decoderCounters) {
+            public void onVideoDisabled(EventTime eventTime, DecoderCounters decoderCounters) {
 
             }
 
@@ -905,7 +890,7 @@ public class GoogleExoPlayer extends BaseVideoPlayer implements TextureView.Surf
             }
 
             @Override
-            public void onVideoSizeChanged(EventTime eventTime, m7.s_2 videoSize) {
+            public void onVideoSizeChanged(EventTime eventTime, VideoSize videoSize) {
 
             }
 
@@ -1010,7 +995,7 @@ public class GoogleExoPlayer extends BaseVideoPlayer implements TextureView.Surf
     }
 
     @Override
-    public void onCues(z6.b cues) {
+    public void onCues(CueGroup cues) {
         // NOP
     }
 
@@ -1104,7 +1089,6 @@ public class GoogleExoPlayer extends BaseVideoPlayer implements TextureView.Surf
         // NOP
     }
 
-    @Override
     @Deprecated
     public void onSeekProcessed() {
         // NOP
@@ -1151,7 +1135,7 @@ public class GoogleExoPlayer extends BaseVideoPlayer implements TextureView.Surf
     }
 
     @Override
-    public void onVideoSizeChanged(m7.s_2 videoSize) {
+    public void onVideoSizeChanged(VideoSize videoSize) {
         // NOP
     }
 

@@ -93,8 +93,7 @@ public class StatInfo {
         StatInfo info = new StatInfo(serviceTag, eventId);
         info.dimension = dimension;
         info.statObj = statObj;
-        // Sum entries are tagged COUNT here, not SUM; statValue still takes the passed value.
-        info.statMethod = StatMethod.COUNT;
+        info.statMethod = StatMethod.SUM;
         info.statValue = value;
         return info;
     }

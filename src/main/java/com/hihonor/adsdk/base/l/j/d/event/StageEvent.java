@@ -3,7 +3,7 @@ package com.hihonor.adsdk.base.l.j.d.event;
 import androidx.annotation.NonNull;
 
 import com.hihonor.adsdk.base.report.event.BaseEvent;
-import com.hihonor.adsdk.base.log.track.core.params.DeeplinkParams;
+import com.hihonor.adsdk.base.report.track.event.model.DeeplinkParams;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.hihonor.adsdk.base.bean.AdSlotConfig;
 import com.hihonor.adsdk.base.report.event.BaseEvent;
-import com.hihonor.adsdk.base.log.track.core.params.DeeplinkParams;
+import com.hihonor.adsdk.base.report.track.event.model.DeeplinkParams;
 
 /**
  * Common base for ad events; all subclasses share event id "900000700" unless they override it.

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.hihonor.adsdk.base.bean.AdSlotConfig;
 import com.hihonor.adsdk.base.report.event.ClickInfo;
-import com.hihonor.adsdk.base.log.track.core.params.DeeplinkParams;
+import com.hihonor.adsdk.base.report.track.event.model.DeeplinkParams;
 
 /**
  * Ad event that carries box style parameters, or only a load type when built from click info.

@@ -3,8 +3,8 @@ package com.hihonor.adsdk.base.l.j.d.report;
 import androidx.annotation.NonNull;
 
 import com.hihonor.adsdk.base.bean.AdSlotConfig;
-import com.hihonor.adsdk.base.log.track.core.params.DeeplinkParams;
-import com.hihonor.adsdk.base.log.track.util.FoldStatusProvider;
+import com.hihonor.adsdk.base.report.track.event.model.DeeplinkParams;
+import com.hihonor.adsdk.base.report.stat.util.FoldStatusProvider;
 
 /**
  * Ad event that adds the fold status read when the event is built, not when it is sent.

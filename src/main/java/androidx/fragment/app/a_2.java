@@ -1,0 +1,14 @@
+package androidx.fragment.app;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Inflates a layout with the inflater of a view's context.
+ */
+public class a_2 {
+    public static View b(View context, int layoutRes, ViewGroup root, boolean attachToRoot) {
+        return LayoutInflater.from(context.getContext()).inflate(layoutRes, root, attachToRoot);
+    }
+}

@@ -1,0 +1,13 @@
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Starts an activity of the given class.
+ */
+public class b {
+    public static void d(Context context, Class<?> activityClass) {
+        context.startActivity(new Intent(context, activityClass));
+    }
+}

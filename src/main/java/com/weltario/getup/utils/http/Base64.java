@@ -1,0 +1,15 @@
+package com.weltario.getup.utils.http;
+
+/**
+ * Base64 text of byte arrays, one line with no wrapping; decoding also accepts wrapped text.
+ */
+public class Base64 {
+
+    public static String encode(byte[] data) {
+        return android.util.Base64.encodeToString(data, android.util.Base64.NO_WRAP);
+    }
+
+    public static byte[] decode(String data) {
+        return android.util.Base64.decode(data, android.util.Base64.DEFAULT);
+    }
+}

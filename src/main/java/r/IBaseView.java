@@ -1,0 +1,7 @@
+package r;
+
+/**
+ * Marks the base screens of the library.
+ */
+public interface IBaseView {
+}

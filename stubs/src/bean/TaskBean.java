@@ -1,0 +1,5 @@
+// Stand-in for the Honor atomic-service task description.
+package bean;
+
+public class TaskBean {
+}

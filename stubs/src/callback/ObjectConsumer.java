@@ -1,0 +1,6 @@
+// Stand-in for the HiAnalytics resolver callback: a value on demand.
+package callback;
+
+public interface ObjectConsumer {
+    Object get();
+}

@@ -1,0 +1,11 @@
+// Stand-in for MPAndroidChart's BubbleEntry (com.github.PhilJay:MPAndroidChart, not served),
+// written from the app's callers (the chart data-set interfaces and formatters): an Entry of that
+// chart kind.
+package com.github.mikephil.charting.data;
+
+public class BubbleEntry extends Entry {
+
+    public BubbleEntry(float x, float y, Object data) {
+        super(x, y, data);
+    }
+}

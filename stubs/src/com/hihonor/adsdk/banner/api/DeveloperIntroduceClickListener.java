@@ -1,0 +1,20 @@
+// Stand-in for the Honor ad SDK merged click callback DeveloperIntroduceClickListener: the "introduction not provided" tap of a feed card.
+// The int is the variant of the merged callback; its callers use one variant.
+package com.hihonor.adsdk.banner.api;
+
+import android.view.View;
+
+import com.hihonor.adsdk.picturetextad.viewholder.StatReports;
+
+public final class DeveloperIntroduceClickListener implements View.OnClickListener {
+    private final StatReports holder;
+
+    public DeveloperIntroduceClickListener(StatReports holder, int kind) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        StatReports.onDeveloperIntroduceClick(holder, view);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Honor ad SDK drawable helper: a drawable by resource id.
+package com.hihonor.adsdk.common.dialog;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+
+public final class DrawableUtils {
+    private DrawableUtils() {
+    }
+
+    public static Drawable getDrawable(Context context, int resId) {
+        return ContextCompat.getDrawable(context, resId);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ixtavio mob SDK ad on/off switch.
+package com.ixtavio.mobad;
+
+public interface AdSwitch {
+    boolean isEnabled();
+}

@@ -1,0 +1,16 @@
+// Stand-in for the city picker's ProvinceBean (liji.library.dev:citypickerview, not served), written from
+// the app's callers: a province, by name.
+package com.lljjcoder.bean;
+
+public class ProvinceBean {
+
+    private final String name;
+
+    public ProvinceBean(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

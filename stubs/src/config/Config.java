@@ -1,0 +1,5 @@
+// Stand-in for the HiAnalytics global configuration type.
+package config;
+
+public class Config {
+}

@@ -1,0 +1,20 @@
+// Stand-in for the animation SDK's content of a ShapeFill: keeps the drawable, layer and model it is built from (no
+// rendering is rebuilt).
+package content;
+
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.a_2;
+
+import lottie.content.shape.ShapeFill;
+
+public class FillContent implements Content {
+    public final LottieDrawable drawable;
+    public final a_2 layer;
+    public final ShapeFill model;
+
+    public FillContent(LottieDrawable drawable, a_2 layer, ShapeFill model) {
+        this.drawable = drawable;
+        this.layer = layer;
+        this.model = model;
+    }
+}

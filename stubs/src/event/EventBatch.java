@@ -1,0 +1,6 @@
+// Stand-in for the HiAnalytics event batch: made ready before it joins a session.
+package event;
+
+public interface EventBatch {
+    void prepare();
+}

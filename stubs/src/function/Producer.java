@@ -1,0 +1,6 @@
+// Stand-in for the HiAnalytics lazy value.
+package function;
+
+public interface Producer {
+    Object get();
+}
