@@ -16,7 +16,13 @@ class Logger(private val level: LogLevel, private val prefix: String) {
         logHook = hook
     }
 
+    fun v(tag: String, message: String) = print(LogLevel.LEVEL_VERBOSE, Log.VERBOSE, tag, message, null)
+
     fun d(tag: String, message: String) = print(LogLevel.LEVEL_DEBUG, Log.DEBUG, tag, message, null)
+
+    fun debug(tag: String, message: String) = d(tag, message)
+
+    fun b(tag: String, message: String) = d(tag, message)
 
     fun i(tag: String, message: String) = print(LogLevel.LEVEL_INFO, Log.INFO, tag, message, null)
 

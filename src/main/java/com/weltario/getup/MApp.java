@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.weltario.getup.common.UserDataCacheManager;
+import com.weltario.getup.config.TTAdManagerHolder;
 import com.weltario.getup.entity.ConfigureItem;
 import com.weltario.getup.entity.UserMemberInfo;
 import com.weltario.getup.entity.zhaocha.UserQuestionInfo;
@@ -63,6 +64,7 @@ public class MApp extends Application {
      */
     public void initAllConfig() {
         getWxapi();
+        TTAdManagerHolder.init(this);
     }
 
     public IWXAPI getWxapi() {

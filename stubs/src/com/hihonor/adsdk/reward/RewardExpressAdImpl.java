@@ -15,8 +15,4 @@ public class RewardExpressAdImpl implements RewardExpressAd {
         this.info = info;
         this.rewardItem = new RewardItem(rewardName, rewardAmount);
     }
-
-    public RewardItem getRewardItem() {
-        return rewardItem;
-    }
 }

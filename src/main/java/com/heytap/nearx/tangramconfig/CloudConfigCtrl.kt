@@ -9,18 +9,18 @@ import android.text.TextUtils
 import com.heytap.common.LogLevel
 import com.heytap.common.Logger
 import com.heytap.nearx.tangramconfig.a.AreaCode
-import com.heytap.nearx.tangramconfig.a.AreaHost
+import com.heytap.nearx.tangramconfig.api.AreaHost
 import com.heytap.nearx.tangramconfig.a.CallAdapter
 import com.heytap.nearx.tangramconfig.a.ConfigParser
-import com.heytap.nearx.tangramconfig.a.ConfigProvider
-import com.heytap.nearx.tangramconfig.a.ConfigSource
-import com.heytap.nearx.tangramconfig.a.Converter
+import com.heytap.nearx.tangramconfig.api.ConfigProvider
+import com.heytap.nearx.tangramconfig.source.ConfigSource
+import com.heytap.nearx.tangramconfig.api.Converter
 import com.heytap.nearx.tangramconfig.a.DataSource
 import com.heytap.nearx.tangramconfig.a.DefaultStatisticSource
 import com.heytap.nearx.tangramconfig.a.ICloudConfig
-import com.heytap.nearx.tangramconfig.a.IdentifierProvider
+import com.heytap.nearx.tangramconfig.identity.IdentifierProvider
 import com.heytap.nearx.tangramconfig.a.StatisticSource
-import com.heytap.nearx.tangramconfig.a.UpdateListener
+import com.heytap.nearx.tangramconfig.api.UpdateListener
 import com.heytap.nearx.tangramconfig.anotation.AnnotationParser
 import com.heytap.nearx.tangramconfig.b.ConfigStore
 import com.heytap.nearx.tangramconfig.bean.CheckUpdateInfo
@@ -33,12 +33,12 @@ import com.heytap.nearx.tangramconfig.delay.DelayScheduler
 import com.heytap.nearx.tangramconfig.e.AppInfo
 import com.heytap.nearx.tangramconfig.e.ConfigInstanceKey
 import com.heytap.nearx.tangramconfig.e.ConfigParams
-import com.heytap.nearx.tangramconfig.e.MatchConditions
-import com.heytap.nearx.tangramconfig.converter.DefaultAreaHost
+import com.heytap.nearx.tangramconfig.condition.MatchConditions
+import com.heytap.nearx.tangramconfig.converter.ConfigUrl as DefaultAreaHost
 import com.heytap.nearx.tangramconfig.converter.DefaultCallAdapter
 import com.heytap.nearx.tangramconfig.converter.DefaultConverter
 import com.heytap.nearx.tangramconfig.converter.EntityConfigProvider
-import com.heytap.nearx.tangramconfig.converter.FileConfigProvider
+import com.heytap.nearx.tangramconfig.converter.LocalFileProvider as FileConfigProvider
 import com.heytap.nearx.tangramconfig.converter.PluginConfigProvider
 import com.heytap.nearx.tangramconfig.converter.UpdateNotifier
 import com.heytap.nearx.tangramconfig.h.ICloudHttpClient
@@ -47,7 +47,7 @@ import com.heytap.nearx.tangramconfig.i.TaskScheduler
 import com.heytap.nearx.tangramconfig.j.ParameterHandler
 import com.heytap.nearx.tangramconfig.j.ProxyManager
 import com.heytap.nearx.tangramconfig.k.DefaultRetryPolicy
-import com.heytap.nearx.tangramconfig.k.IRetryPolicy
+import com.heytap.nearx.tangramconfig.retry.RetryPolicy as IRetryPolicy
 import com.heytap.nearx.tangramconfig.kit.KitCallback
 import com.heytap.nearx.tangramconfig.l.SdkTracker
 import com.heytap.nearx.tangramconfig.m.GlobalContext
@@ -513,7 +513,7 @@ class CloudConfigCtrl private constructor(
     }
 
     fun notifyState(state: Int) {
-        configNotifier.notifyState(CheckUpdateInfo(state), ConfigVersionInfo("noneedupdate", -1, 0, 0, 0))
+        configNotifier.onCheckUpdate(CheckUpdateInfo(state), ConfigVersionInfo("noneedupdate", -1, 0, 0, 0))
     }
 
     private fun debug(msg: Any?, tag: String = "CloudConfig") {
@@ -604,10 +604,10 @@ class CloudConfigCtrl private constructor(
      */
     private fun initComponents() {
         SdkInitUtils.init(context, regionConfig.getAppKey())
-        updateChecker.init(firstInit, intervalParamKey, lastCheckTimeKey, countryCode)
+        updateChecker.loadParams(firstInit, intervalParamKey, lastCheckTimeKey, countryCode)
         updateRequester.start()
         val areaHost = getService(AreaHost::class.java)
-        areaHost?.attach(this)
+        areaHost?.bind(this)
         SdkTracker.init(context, "unspecified")
         val retryPolicy = getService(IRetryPolicy::class.java)
         retryPolicy?.attach(this, context, regionConfig.getConfigParams())
@@ -1191,7 +1191,7 @@ class CloudConfigCtrl private constructor(
         override fun handleMessage(msg: Message): Boolean {
             when (msg.what) {
                 1 -> {
-                    configCtrl.getChecker().clear()
+                    configCtrl.getChecker().clearAbsoluteTime()
                     @Suppress("UNCHECKED_CAST")
                     val isAdded = configCtrl.requestConfigUpdate(msg.obj as List<String>)
                     if (!isAdded) {

@@ -358,7 +358,7 @@ public class MineFragment extends AbsTemplateTitleBarFragment {
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = "";
                 req.path = "";
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 api.sendReq(req);
                 break;
             }
@@ -371,7 +371,7 @@ public class MineFragment extends AbsTemplateTitleBarFragment {
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = "";
                 req.path = "";
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 api.sendReq(req);
                 break;
             }
@@ -384,7 +384,7 @@ public class MineFragment extends AbsTemplateTitleBarFragment {
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = "";
                 req.path = "";
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 api.sendReq(req);
                 break;
             }
@@ -445,7 +445,7 @@ public class MineFragment extends AbsTemplateTitleBarFragment {
                 WXLaunchMiniProgram.Req minireq = new WXLaunchMiniProgram.Req();
                 minireq.userName = "";
                 minireq.path = "";
-                minireq.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                minireq.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 api.sendReq(minireq);
                 break;
             }
@@ -458,7 +458,7 @@ public class MineFragment extends AbsTemplateTitleBarFragment {
                 WXLaunchMiniProgram.Req minireq1 = new WXLaunchMiniProgram.Req();
                 minireq1.userName = "";
                 minireq1.path = "";
-                minireq1.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                minireq1.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 api1.sendReq(minireq1);
                 break;
             }
@@ -519,6 +519,7 @@ public class MineFragment extends AbsTemplateTitleBarFragment {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         hideLoadDialog();
+                        mSrlView.finishRefresh();
                         if (throwable instanceof ESRetrofitUtil.APIException) {
                             CustomerToast.showToast(mContext, ((ESRetrofitUtil.APIException) throwable).message, false);
                         } else {

@@ -573,12 +573,17 @@ public class CoinView extends View {
         set.start();
 
         // 动画结束后回调结果
-        postDelayed(() -> {
-            isFlipping = false;
-            if (resultListener != null) {
-                resultListener.onFlipResult(isHeads);
-            }
-        }, 2000);
+        postDelayed(() -> finishFlip(this), 2000);
+    }
+
+    /**
+     * Ends a flip: clears the flipping flag and reports the side that came up.
+     */
+    public static void finishFlip(CoinView coinView) {
+        coinView.isFlipping = false;
+        if (coinView.resultListener != null) {
+            coinView.resultListener.onFlipResult(coinView.isHeads);
+        }
     }
 
     public float getFlipProgress() {

@@ -9,6 +9,7 @@ import com.weltario.getup.MApp;
 import com.weltario.getup.common.UserDataCacheManager;
 import com.weltario.getup.entity.UserInfo;
 import com.weltario.getup.net.req.LoginRequest;
+import com.weltario.getup.net.resp.EncryptionBaseResponse;
 import com.weltario.getup.net.resp.InitResp;
 import com.weltario.getup.net.resp.LoginResp;
 import com.weltario.getup.utils.http.Base64;
@@ -17,7 +18,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.Signature;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import io.reactivex.Observable;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountCallsTest extends BackendTestBase {
@@ -79,11 +88,36 @@ public class AccountCallsTest extends BackendTestBase {
         login("13800000002");
         UserDataCacheManager.getInstance().setToken(old);
 
-        BackendTestBase.Result<UserInfo> result = run(api.getUserInfo());
+        Result<UserInfo> result = run(api.getUserInfo());
         assertTrue(result.values.isEmpty());
         assertTrue(result.error == null);
         assertFalse(UserDataCacheManager.getInstance().isLogin());
         assertEquals("", UserDataCacheManager.getInstance().getToken());
+    }
+
+    @Test
+    public void replyWithABadSignatureEndsEmpty() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        KeyPair keys = generator.generateKeyPair();
+        EncryptionObservableTransformer.setResponsePublicKey(Base64.encode(keys.getPublic().getEncoded()));
+        byte[] aesKey = "0123456789abcdef".getBytes(StandardCharsets.UTF_8);
+        Cipher aes = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(aesKey, "AES"));
+        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        rsa.init(Cipher.ENCRYPT_MODE, keys.getPrivate());
+        Signature sign = Signature.getInstance("SHA256withRSA");
+        sign.initSign(keys.getPrivate());
+        sign.update("another key".getBytes(StandardCharsets.UTF_8));
+        EncryptionBaseResponse<UserInfo> reply = new EncryptionBaseResponse<>();
+        reply.code = 200;
+        reply.data = Base64.encode(aes.doFinal("{\"id\":7}".getBytes(StandardCharsets.UTF_8)));
+        reply.aesKey = Base64.encode(rsa.doFinal(aesKey));
+        reply.sign = Base64.encode(sign.sign());
+
+        Result<UserInfo> result = run(Observable.just(reply).compose(new EncryptionObservableTransformer<>(UserInfo.class, null)));
+        assertTrue(result.values.isEmpty());
+        assertTrue(result.error == null);
     }
 
     @Test
@@ -92,7 +126,7 @@ public class AccountCallsTest extends BackendTestBase {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
         EncryptionObservableTransformer.setResponsePublicKey(Base64.encode(generator.generateKeyPair().getPublic().getEncoded()));
-        BackendTestBase.Result<UserInfo> result = run(api.getUserInfo());
+        Result<UserInfo> result = run(api.getUserInfo());
         assertTrue(result.values.isEmpty());
         assertTrue(result.error != null);
     }

@@ -1,19 +1,11 @@
-// Stand-in for the Honor ad SDK load configuration: a hook that sees each outgoing request and a
-// provider of the timeout guard.
+// Stand-in for the Honor ad SDK load configuration builder: a hook that sees each outgoing request and
+// a provider of the load's timeout guard.
 package com.hihonor.adsdk.base.bean;
 
 import com.hihonor.adsdk.base.net.request.BaseRequest;
 import com.hihonor.adsdk.base.timeout.TimeoutChecker;
 
 public class AdLoadConfig {
-    public final RequestInterceptor requestInterceptor;
-    public final TimeoutProvider timeoutProvider;
-
-    AdLoadConfig(Builder builder) {
-        this.requestInterceptor = builder.requestInterceptor;
-        this.timeoutProvider = builder.timeoutProvider;
-    }
-
     public interface RequestInterceptor {
         void intercept(BaseRequest request);
     }
@@ -34,10 +26,6 @@ public class AdLoadConfig {
         public Builder setTimeoutProvider(TimeoutProvider provider) {
             this.timeoutProvider = provider;
             return this;
-        }
-
-        public AdLoadConfig build() {
-            return new AdLoadConfig(this);
         }
     }
 }

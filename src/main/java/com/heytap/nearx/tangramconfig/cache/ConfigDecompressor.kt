@@ -42,6 +42,7 @@ internal class ConfigDecompressor(
     private fun getInfo() = infoFetcher
 
     /** 获取路径任务 */
+    @JvmName("pathFetcherTask")
     private fun getPathFetcher(): PathFetchTask = pathFetcher
 
     /**

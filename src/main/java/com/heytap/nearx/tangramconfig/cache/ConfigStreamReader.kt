@@ -38,6 +38,7 @@ internal class ConfigStreamReader(
     private val fetcher by lazy { StreamFetchTask(this) }
 
     /** 获取流获取任务 */
+    @JvmName("fetcherTask")
     private fun getFetcher(): StreamFetchTask = fetcher
 
     /**
@@ -79,7 +80,7 @@ internal class ConfigStreamReader(
     private fun readConfig(stream: InputStream?): ConfigEntry? {
         // A null stream is not expected here; the !! call throws before null is returned.
         return if (stream == null) {
-            stream!!.close()
+            stream!!
             return null
         } else {
             var re: ConfigEntry? = null

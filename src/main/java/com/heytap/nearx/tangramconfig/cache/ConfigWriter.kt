@@ -32,6 +32,7 @@ internal class ConfigWriter(
     private val fetcher by lazy { WriteFetchTask(this) }
 
     /** 获取文件获取任务 */
+    @JvmName("fetcherTask")
     private fun getFetcher(): WriteFetchTask = fetcher
 
     /**

@@ -44,6 +44,7 @@ internal class GzipConfigLoader(
     private fun getInfo(): ConfigFileInfo = infoFetcher
 
     /** 获取配对路径任务 */
+    @JvmName("pairFetcherTask")
     private fun getPairFetcher(): PairFetchTask = pairFetcher
 
     /**

@@ -4,7 +4,7 @@ import com.heytap.common.Logger
 import com.heytap.nearx.tangramconfig.CloudConfigCtrl
 import com.heytap.nearx.tangramconfig.api.ConfigFileService
 import com.heytap.nearx.tangramconfig.api.ConfigProvider
-import com.heytap.nearx.tangramconfig.core.ConfigObserver
+import com.heytap.nearx.tangramconfig.observable.ConfigObserver
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 
@@ -36,7 +36,7 @@ class ConfigFileManager(private val cloudConfig: CloudConfigCtrl, private val lo
                     // holds at most one observer per id.
                     listeners.filter { pair -> pair.key == configId }
                         .forEach { (_, config) ->
-                            config.onChanged(file)
+                            config.onNext(file)
                         }
                     // 성공로그(파일 매핑 작업일체가 끝남)를 남기는 위치
                     log("on File configChanged: $configId -> $file ..")
@@ -52,7 +52,7 @@ class ConfigFileManager(private val cloudConfig: CloudConfigCtrl, private val lo
 
                     listeners.filter { pair -> pair.key == configId }
                         .forEach { (_, config) ->
-                            config.onChanged(file)
+                            config.onNext(file)
                         }
                     // 성공로그(파일 매핑 작업일체가 끝남)를 남기는 위치
                     log("on File configChanged: $configId -> $file ..")

@@ -3,7 +3,7 @@ package com.heytap.nearx.tangramconfig.converter
 import com.heytap.nearx.tangramconfig.CloudConfigCtrl
 import com.heytap.nearx.tangramconfig.bean.ConfigStateCodes
 import com.heytap.nearx.tangramconfig.bean.QueryParams
-import com.heytap.nearx.tangramconfig.observable.ConfigExecutor
+import com.heytap.nearx.tangramconfig.executor.ConfigExecutor
 import com.heytap.nearx.tangramconfig.observable.ConfigObserver
 import com.heytap.nearx.tangramconfig.observable.OnSubscribe
 import com.heytap.nearx.tangramconfig.observable.StateListener
@@ -28,7 +28,7 @@ internal class ConfigObservable<T>(cloudConfig: CloudConfigCtrl, configCode: Str
                         /**
                          * Initialized, fireEvent with the local result.
                          */
-                        cloudConfig.isInitialized -> {
+                        cloudConfig.isInitialized() -> {
                             // When initialized but neither loaded nor failed, the when ends and
                             // nothing is published; a later state change does it.
                             if (ConfigStateCodes.isLocalLoaded(state) || ConfigStateCodes.isFailed(state)) {
@@ -43,7 +43,7 @@ internal class ConfigObservable<T>(cloudConfig: CloudConfigCtrl, configCode: Str
                             return
                         }
                         else -> {
-                            cloudConfig.logger.v(observableTag, "onConfigSubscribed, wait for Init ...")
+                            cloudConfig.getLogger().v(observableTag, "onConfigSubscribed, wait for Init ...")
                             return
                         }
                     }
@@ -53,7 +53,7 @@ internal class ConfigObservable<T>(cloudConfig: CloudConfigCtrl, configCode: Str
                 // On dispose the state trace stops calling this object, so no further publishes
                 // reach the disposed stream.
                 configState.unregisterObserver(this@ConfigObservable)
-                cloudConfig.logger.v(observableTag, "onDisposed, unregister current observable ... ")
+                cloudConfig.getLogger().v(observableTag, "onDisposed, unregister current observable ... ")
             })
 
     fun onStateChanged(state: Int) {
@@ -64,18 +64,18 @@ internal class ConfigObservable<T>(cloudConfig: CloudConfigCtrl, configCode: Str
                 publish("onConfigChanged, fireEvent with state: ${configState.describe()}...")
             }
             //已经分发过，所以无需分发, state发生变化说明不是初始化触发的，需要分发
-            cloudConfig.isInitialized.not() || subscribed.get() -> {
-                cloudConfig.logger.v(observableTag, "onConfigStateChanged,  needn't fireEvent, state: ${configState.describe()}")
+            cloudConfig.isInitialized().not() || subscribed.get() -> {
+                cloudConfig.getLogger().v(observableTag, "onConfigStateChanged,  needn't fireEvent, state: ${configState.describe()}")
             }
             // A first local load publishes only when init-time fetching is off; otherwise the
             // network result is awaited.
-            ConfigStateCodes.isLocalLoaded(state) && cloudConfig.isInitFetch.not() -> {
+            ConfigStateCodes.isLocalLoaded(state) && cloudConfig.isInitFetch().not() -> {
                 publish("onConfigLoaded, fireEvent for first time, state: ${configState.describe()}")
             }
             ConfigStateCodes.isFailed(state) -> {
                 publish("onConfigFailed, fireEvent for first time, state: ${configState.describeError(true)}")
             }
-            else -> cloudConfig.logger.v(observableTag, "onConfigStateChanged,  need not fireEvent, state: ${configState.describe()}")
+            else -> cloudConfig.getLogger().v(observableTag, "onConfigStateChanged,  need not fireEvent, state: ${configState.describe()}")
         }
     }
 
@@ -89,7 +89,7 @@ internal class ConfigObservable<T>(cloudConfig: CloudConfigCtrl, configCode: Str
         // Marks that a value has gone out, which suppresses later first-time publishes in
         // onStateChanged.
         subscribed.set(true)
-        cloudConfig.logger.v(observableTag, msg)
+        cloudConfig.getLogger().v(observableTag, msg)
     }
 
     override fun onError(e: Throwable) {

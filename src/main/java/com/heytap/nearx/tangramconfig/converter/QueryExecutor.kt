@@ -20,7 +20,7 @@ internal open class QueryExecutor<T>(private val cloudConfig: CloudConfigCtrl, v
 
     init {
         // The provider is resolved once per executor, so the config type is fixed at construction.
-        entityProvider = cloudConfig.loadConfig(configCode, cloudConfig.configType(configCode)) as ConfigProvider<Any>
+        entityProvider = cloudConfig.loadConfig(configCode, cloudConfig.getConfigType(configCode)) as ConfigProvider<Any>
     }
 
     companion object {
@@ -46,7 +46,7 @@ internal open class QueryExecutor<T>(private val cloudConfig: CloudConfigCtrl, v
                         // A collection provider yields one entity, wrapped in a list and converted
                         // when an adapter exists; unknown provider kinds leave the result empty.
                         queryResult = listOf(it.queryConfig(queryParams)).map { entity ->
-                            converter?.adapt(entity) ?: entity
+                            converter?.convert(entity as ConfigEntity) ?: entity
                         }
                     }
                     is LocalFileProvider -> {
@@ -57,17 +57,17 @@ internal open class QueryExecutor<T>(private val cloudConfig: CloudConfigCtrl, v
                     }
                 }
             }
-            cloudConfig.logger.i(
+            cloudConfig.getLogger().i(
                 "Query[${configCode}]",
                 "\n${queryParams}, \nEntityProvider：${entityProvider.javaClass.simpleName}, \nQueryResult：${queryResult}"
             )
-            adapter.selectResult(queryParams, queryResult)
+            adapter.selectResult<Any?, Any?>(queryParams, queryResult)
         } catch (e: Exception) {
-            cloudConfig.logger.e(
+            cloudConfig.getLogger().e(
                 "Query[${configCode}]",
                 "query entities failed , reason is ${e}"
             )
-            adapter.selectResult(queryParams, emptyList())
+            adapter.selectResult<Any?, Any?>(queryParams, emptyList())
         } as R?
     }
 
@@ -75,7 +75,7 @@ internal open class QueryExecutor<T>(private val cloudConfig: CloudConfigCtrl, v
      * 预设置参数
      */
     private fun <T> prepareAdapter(queryParams: QueryParams, type: Class<T>): Converter<T, Any>? {
-        val adapter = cloudConfig.getCallAdapter<T, Any>(type, queryParams.adapterOptions())
+        val adapter = cloudConfig.entityConverter<T, Any>(type, queryParams.adapterOptions())
 
         // With no params at all the adapter is returned without touching the applied flag.
         if (queryParams.params().isNullOrEmpty() && queryParams.extraParams().isNullOrEmpty()) {
@@ -95,7 +95,7 @@ internal open class QueryExecutor<T>(private val cloudConfig: CloudConfigCtrl, v
             return
         }
         (any as? ConverterMarker)?.let { converter ->
-            val adapted = converter.convertParams(source)
+            val adapted = converter.convertQuery(source) as Map<String, String>
             // The caller's map is rewritten in place with the converted params, so the query
             // params afterwards hold the converted values.
             source.clear()

@@ -4,7 +4,7 @@ import com.heytap.nearx.tangramconfig.CloudConfigCtrl
 import com.heytap.nearx.tangramconfig.api.UpdateListener
 import com.heytap.nearx.tangramconfig.bean.CheckUpdateInfo
 import com.heytap.nearx.tangramconfig.bean.ConfigVersionInfo
-import com.heytap.nearx.tangramconfig.core.ConfigExecutor
+import com.heytap.nearx.tangramconfig.executor.ConfigExecutor
 import com.heytap.nearx.tangramconfig.util.TaskExecutor
 import java.util.concurrent.CopyOnWriteArrayList
 

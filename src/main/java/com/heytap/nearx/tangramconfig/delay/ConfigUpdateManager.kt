@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import com.heytap.baselib.utils.SecurityUtils
 import com.heytap.nearx.tangramconfig.CloudConfigCtrl
-import com.heytap.nearx.tangramconfig.core.AreaHost
+import com.heytap.nearx.tangramconfig.api.AreaHost
 import com.heytap.nearx.tangramconfig.core.ConfigPathHelper
 import com.heytap.nearx.tangramconfig.core.StateListener
 import com.heytap.nearx.tangramconfig.bean.ByteStringUtil
@@ -21,16 +21,16 @@ import com.heytap.nearx.tangramconfig.cache.ConfigDecompressor
 import com.heytap.nearx.tangramconfig.cache.ConfigDownloader
 import com.heytap.nearx.tangramconfig.cache.PluginConfigUnpacker
 import com.heytap.nearx.tangramconfig.network.NetworkStatusHelper
-import com.heytap.nearx.tangramconfig.http.HttpClient
+import com.heytap.nearx.tangramconfig.network.HttpClient
 import com.heytap.nearx.tangramconfig.executor.ConfigExecutor
 import com.heytap.nearx.tangramconfig.retry.RetryPolicy
 import com.heytap.nearx.tangramconfig.kit.KitCallback
 import com.heytap.nearx.tangramconfig.kit.KitLoader
 import com.heytap.nearx.tangramconfig.kit.bean.KitConfigResult
 import com.heytap.nearx.tangramconfig.util.UrlUtils
-import okio.buffer
-import okio.sink
-import okio.source
+import com.heytap.nearx.tangramconfig.bean.buffer
+import com.heytap.nearx.tangramconfig.bean.sink
+import com.heytap.nearx.tangramconfig.bean.source
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CopyOnWriteArraySet
@@ -60,7 +60,7 @@ internal class ConfigUpdateManager(
 
     private val checkingConfigCodes = CopyOnWriteArraySet<String>()
 
-    private val logger = controller.logger
+    private val logger = controller.getLogger()
 
     private val configCache = DataSourceFilter(controller)
 
@@ -69,8 +69,8 @@ internal class ConfigUpdateManager(
     private fun copyKitToLocal(tempConfigFile: String, fileInfo2: ConfigFileInfo?): String {
         val tempConfigFileCopy = ConfigPathHelper.ConfigPaths.buildPath(
             dirConfig,
-            fileInfo2?.configId!!,
-            fileInfo2?.version!!,
+            fileInfo2?.configCode()!!,
+            fileInfo2?.version()!!,
             fileName = "temp_file"
         )
         logMessage("copyKitToLocal $tempConfigFile")
@@ -123,7 +123,7 @@ internal class ConfigUpdateManager(
     }
 
     private fun isSdkMode(): Boolean {
-        val isForceKitMode = controller.requester.isForceKitMode()
+        val isForceKitMode = controller.getRequester().isForceKitMode()
         logMessage("isForceKitMode $isForceKitMode")
         return !isForceKitMode
     }
@@ -132,7 +132,7 @@ internal class ConfigUpdateManager(
     private fun downloadConfig(context: Context, item: UpdateConfigItem, responseV3: CheckUpdateConfigResponse): Boolean {
         val currentNetworkStatus = NetworkStatusHelper.getNetworkType(context)
 
-        val callback = iLogic.createCallback(item)
+        val callback = iLogic.fetchRemoteKit(item)
         logMessage("检查网络状态: 当前为「${if (item.download_under_wifi == 1) "仅Wifi下载" else "有网络均可下载"}」", "Down[${item.config_code}]")
         if (item.download_under_wifi == 1) {
             if (item.download_under_wifi !=1 || currentNetworkStatus != "WIFI") {
@@ -144,7 +144,7 @@ internal class ConfigUpdateManager(
                     callback.errorCode(),
                     IllegalStateException("当前设备网络类型 [$currentNetworkStatus] 与下载配置项：${item.config_code} 设置网络类型 [WIFI] 不匹配 ,请检查当前设置网络...")
                 )
-                controller.scheduler.notifyFailure(
+                controller.getScheduler().onStateUpdate(
                     ConfigVersionInfo(
                         item.config_code,
                         item.type!!.toInt(),
@@ -174,42 +174,42 @@ internal class ConfigUpdateManager(
                 ConfigWriter(
                     dirConfig = dirConfig,
                     callback = callback,
-                    item = item,
-                    responseKey = signatureKey
-                ).save()
+                    configItem = item,
+                    publicKey = signatureKey
+                ).loadConfig()
             }
-            if (downloadRet.isSuccess) {
+            if (downloadRet.isSuccess()) {
                 logMessage(
-                    "配置项 [${downloadRet.fileInfo?.configId}]下载校验成功，文件目录为: ${downloadRet.filePath}",
+                    "配置项 [${downloadRet.fileInfo()?.configCode()}]下载校验成功，文件目录为: ${downloadRet.filePath()}",
                     "Down[${item.config_code}]"
                 )
                 val cfgType = item.type
                 if (cfgType != null && cfgType.toInt() == 2) {
-                    logMessage("解压配置项[${downloadRet.fileInfo?.configId}] 并存放至文件目录", "Down[${item.config_code}]")
+                    logMessage("解压配置项[${downloadRet.fileInfo()?.configCode()}] 并存放至文件目录", "Down[${item.config_code}]")
                     ConfigDecompressor(
                         dirConfig = dirConfig,
-                        ret = downloadRet,
+                        data = downloadRet,
                         callback = callback
-                    ).decompress()
+                    ).fetchPath()
                 } else if (cfgType != null && cfgType.toInt() == 1) {
-                    logMessage("解压配置项[${downloadRet.fileInfo?.configId}] 并存放至 数据库", "Down[${item.config_code}]")
+                    logMessage("解压配置项[${downloadRet.fileInfo()?.configCode()}] 并存放至 数据库", "Down[${item.config_code}]")
                     GzipConfigLoader(
                         dirConfig = dirConfig,
-                        ret = downloadRet,
+                        data = downloadRet,
                         callback = callback
-                    ).loadToDatabase()
+                    ).fetchPair()
                 } else if (cfgType != null && cfgType.toInt() == 3) {
-                    logMessage("解压配置项[${downloadRet.fileInfo?.configId}] 存放至插件包目录", "Down[${item.config_code}]")
+                    logMessage("解压配置项[${downloadRet.fileInfo()?.configCode()}] 存放至插件包目录", "Down[${item.config_code}]")
                     PluginConfigUnpacker(
                         dirConfig = dirConfig,
                         ret = downloadRet,
                         callback = callback
                     ).unpack()
                 } else {
-                    logMessage("未知的配置项" + downloadRet.fileInfo?.configId + "]，解压失败", "Down[${item.config_code}]")
+                    logMessage("未知的配置项" + downloadRet.fileInfo()?.configCode() + "]，解压失败", "Down[${item.config_code}]")
                 }
             } else {
-                logMessage("配置项 [${downloadRet.fileInfo?.configId}] 下载失败...", "Down[${item.config_code}]")
+                logMessage("配置项 [${downloadRet.fileInfo()?.configCode()}] 下载失败...", "Down[${item.config_code}]")
             }
         } catch (throwable: Throwable) {
             callback.onError(throwable)
@@ -221,7 +221,7 @@ internal class ConfigUpdateManager(
                     callback.errorCode(),
                     IllegalStateException("下载失败异常配置项：${item.config_code}, 错误信息 ：message-> ${callback.errorMessage()}")
                 )
-                controller.scheduler.notifyFailure(
+                controller.getScheduler().onStateUpdate(
                     ConfigVersionInfo(
                         item.config_code,
                         item.type!!.toInt(),
@@ -253,7 +253,7 @@ internal class ConfigUpdateManager(
                     item.config_code,
                     (if (item.version ?: 0 > 0) item.config_version else item.version)!!.toInt()
                 )
-                controller.scheduler.notifySuccess(
+                controller.getScheduler().onStateChanged(
                     ConfigVersionInfo(
                         item.config_code,
                         item.type!!.toInt(),
@@ -279,65 +279,65 @@ internal class ConfigUpdateManager(
 
     private fun loadKitConfig(context: Context, kit: RemoteKitItem, produceId: Int): Boolean {
         val item = kit.updateConfigItem
-        val callback = item?.let { iLogic.createCallback(it) }
+        val callback = item?.let { iLogic.fetchRemoteKit(it) }
         val logTag = "KitLoad[${kit.updateConfigItem?.config_code}]"
 
         var result = false
         try {
-            val downloadRet: DownloadResult? = kit.downloadResult
+            val downloadRet: DownloadResult? = kit.sourceDownRet
             downloadRet?.let {
-                logMessage("解压配置项00[${it.fileInfo?.configId}] 并存放至 数据库", logTag)
+                logMessage("解压配置项00[${it.fileInfo()?.configCode()}] 并存放至 数据库", logTag)
             }
-            logMessage("解压配置项tempConfigFile : [${downloadRet?.filePath}] 并存放至 数据库", logTag)
+            logMessage("解压配置项tempConfigFile : [${downloadRet?.filePath()}] 并存放至 数据库", logTag)
             logMessage("配置项downloadRet :  [${downloadRet}]", logTag)
-            logMessage("配置项downloadRet kit文件路径:  [${downloadRet?.filePath}]", logTag)
+            logMessage("配置项downloadRet kit文件路径:  [${downloadRet?.filePath()}]", logTag)
             if (TextUtils.isEmpty(
-                    downloadRet?.fileInfo?.checkCode
+                    downloadRet?.fileInfo()?.content()
                 )
             ) {
                 // 签名验证
                 downloadRet?.let {
-                    val tempConfigFileCopy = verifyAndWriteConfig(it.filePath, it.fileInfo?.configId)
+                    val tempConfigFileCopy = verifyAndWriteConfig(it.filePath(), it.fileInfo()?.configCode())
                     it.updateFilePath(tempConfigFileCopy)
                 }
             } else {
                 // 直接拷贝到本地
                 downloadRet?.let {
-                    val tempConfigFileCopy = copyKitToLocal(it.filePath, it.fileInfo)
+                    val tempConfigFileCopy = copyKitToLocal(it.filePath(), it.fileInfo())
                     it.updateFilePath(tempConfigFileCopy)
                 }
             }
 
-            if (downloadRet?.filePath.isNullOrEmpty()) {
-                logMessage("校验配置文件结果 :  [${downloadRet?.filePath}] 失败", logTag)
+            if (downloadRet?.filePath().isNullOrEmpty()) {
+                logMessage("校验配置文件结果 :  [${downloadRet?.filePath()}] 失败", logTag)
             }
 
-            if (downloadRet != null && downloadRet.isSuccess) {
+            if (downloadRet != null && downloadRet.isSuccess()) {
                 logMessage(
-                    "配置项 [${downloadRet.fileInfo?.configId}]下载校验成功，文件目录为: ${downloadRet.filePath}",
+                    "配置项 [${downloadRet.fileInfo()?.configCode()}]下载校验成功，文件目录为: ${downloadRet.filePath()}",
                     logTag
                 )
                 logMessage("配置项downloadRet :  [${downloadRet}]", logTag)
                 val cfgType = kit.updateConfigItem?.type
                 if (cfgType != null && cfgType.toInt() == 2) {
-                    logMessage("开始解压配置项[${downloadRet.fileInfo?.configId}] 并存放至文件目录", logTag)
+                    logMessage("开始解压配置项[${downloadRet.fileInfo()?.configCode()}] 并存放至文件目录", logTag)
                     ConfigDecompressor(
                         dirConfig = dirConfig,
-                        ret = downloadRet,
+                        data = downloadRet,
                         callback = callback
-                    ).decompress()
+                    ).fetchPath()
                     result = true
                 } else if (cfgType != null && cfgType.toInt() == 1) {
-                    logMessage("开始解压配置项[${downloadRet.fileInfo?.configId}] 并存放至 数据库", logTag)
-                    logMessage("开始解压配置项tempConfigFile+[${downloadRet.filePath}] 并存放至 数据库", logTag)
+                    logMessage("开始解压配置项[${downloadRet.fileInfo()?.configCode()}] 并存放至 数据库", logTag)
+                    logMessage("开始解压配置项tempConfigFile+[${downloadRet.filePath()}] 并存放至 数据库", logTag)
                     GzipConfigLoader(
                         dirConfig = dirConfig,
-                        ret = downloadRet,
+                        data = downloadRet,
                         callback = callback
-                    ).loadToDatabase()
+                    ).fetchPair()
                     result = true
                 } else if (cfgType != null && cfgType.toInt() == 3) {
-                    logMessage("开始解压配置项[${downloadRet.fileInfo?.configId}] 存放至插件包目录", logTag)
+                    logMessage("开始解压配置项[${downloadRet.fileInfo()?.configCode()}] 存放至插件包目录", logTag)
                     PluginConfigUnpacker(
                         dirConfig = dirConfig,
                         ret = downloadRet,
@@ -345,7 +345,7 @@ internal class ConfigUpdateManager(
                     ).unpack()
                     result = true
                 } else {
-                    val unknownCfg = "未知的配置项" + downloadRet.fileInfo?.configId + "]，解压失败"
+                    val unknownCfg = "未知的配置项" + downloadRet.fileInfo()?.configCode() + "]，解压失败"
                     logMessage(unknownCfg, logTag)
                     result = true
                 }
@@ -353,7 +353,7 @@ internal class ConfigUpdateManager(
             } else {
                 result = true
                 if (downloadRet != null) {
-                    logMessage("配置项 [${downloadRet.fileInfo?.configId}] 下载失败...", logTag)
+                    logMessage("配置项 [${downloadRet.fileInfo()?.configCode()}] 下载失败...", logTag)
                 }
             }
 
@@ -379,7 +379,7 @@ internal class ConfigUpdateManager(
                             kit.updateConfigItem!!.version
                         })!!.toInt()
                     )
-                    controller.scheduler.notifySuccess(
+                    controller.getScheduler().onStateChanged(
                         ConfigVersionInfo(
                             kit.updateConfigItem?.config_code!!,
                             kit.updateConfigItem?.type!!.toInt(),
@@ -494,7 +494,7 @@ internal class ConfigUpdateManager(
                     if (fileDir.exists()) {
                         dirConfig.deleteConfig(code, cacheType, fileDir)
                         logMessage("start delete local ConfigItem: $fileDir", "Clean")
-                        val fileInfo = it.downloadResult!!.fileInfo
+                        val fileInfo = it.sourceDownRet!!.fileInfo()
                         if (fileInfo != null) {
                             stateListener.onConfigFileDeleted(fileInfo, fileDir.path)
                         }
@@ -550,7 +550,7 @@ internal class ConfigUpdateManager(
         }
         if (result) {
             val nowTime = System.currentTimeMillis()
-            controller.checker.putLong("$productId-lastCheckUpdateTime", nowTime)
+            controller.getChecker().saveLastCheckTime("$productId-lastCheckUpdateTime", nowTime)
         }
         return result
     }
@@ -702,7 +702,7 @@ internal class ConfigUpdateManager(
         }
         if (result) {
             val nowTime = System.currentTimeMillis()
-            controller.checker.putLong("$productId-lastCheckUpdateTime", nowTime)
+            controller.getChecker().saveLastCheckTime("$productId-lastCheckUpdateTime", nowTime)
         }
 
         return result
@@ -736,7 +736,7 @@ internal class ConfigUpdateManager(
                 val signature = readByteArray()
                 close()
 
-                val verify = SecurityUtils.ECDSA.INSTANCE.verify(
+                val verify = SecurityUtils.ECDSA.verify(
                     signature,
                     signedData, signatureKey
                 )
@@ -776,7 +776,7 @@ internal class ConfigUpdateManager(
         try {
             logMessage("doCheckUpdateV3 will checking $configList")
             logMessage("doCheckUpdateV3 will checking $keyList")
-            if (!controller.hasNetworkCallback()) {
+            if (!controller.isNetworkAvailable()) {
                 logMessage("business forbid network using !")
                 controller.notifyState(100)
                 return
@@ -803,7 +803,7 @@ internal class ConfigUpdateManager(
 
             logMessage("will checking $postList", "RequestV3")
 
-            val host = areaHost.host()
+            val host = areaHost.getConfigUrl()
 
             logMessage("will url $host", "RequestV3")
 
@@ -835,7 +835,7 @@ internal class ConfigUpdateManager(
                                 "batchResponse local configs is newest, nothing configs $postList need to update !",
                                 "Request"
                             )
-                            controller.scheduler.notifySuccess(ConfigVersionInfo("noneedupdate", -1, 0, 0, 0))
+                            controller.getScheduler().onStateChanged(ConfigVersionInfo("noneedupdate", -1, 0, 0, 0))
                             notifyUpdateState(
                                 CheckUpdateInfo(
                                     keyList,
@@ -971,13 +971,13 @@ internal class ConfigUpdateManager(
 
     fun syncRemoteKitConfigs(context: Context, productId: String, keyList: List<String>, checkUpdateList: List<CheckUpdateConfigItem>) {
         try {
-            val url = controller.requester.fetchKitUrl(keyList, productId)
+            val url = controller.getRequester().fetchKitUrl(keyList, productId)
             if (url != null) {
                 KitLoader.load(context, url, object : KitCallback<KitConfigResult> {
                     override fun onResult(kitResult: KitConfigResult?) {
                         logMessage("syncRemoteKitConfigs will checking keyList : " + keyList + "")
                         logMessage("syncRemoteKitConfigs will checking result : $kitResult")
-                        val itemList: List<RemoteKitItem>? = kitResult?.let { controller.requester.extractKitList(it, keyList) }
+                        val itemList: List<RemoteKitItem>? = kitResult?.let { controller.getRequester().extractKitList(it, keyList) }
                         logMessage("syncRemoteKitConfigs will checking itemList : $itemList")
                         if (itemList == null || keyList == null) {
                             if (isSdkMode() && !checkConfigList(keyList)) {
@@ -1037,7 +1037,7 @@ internal class ConfigUpdateManager(
                     }
                 })
             }
-            controller.requester.finishKitSync()
+            controller.getRequester().finishKitSync()
         } catch (throwable: Throwable) {
             logMessage("syncRemoteKitConfigs 发起同步失败")
         }
@@ -1053,7 +1053,7 @@ internal class ConfigUpdateManager(
     }
 
     private fun notifyUpdateState(checkUpdateInfo: CheckUpdateInfo, configVersionInfo: ConfigVersionInfo? = ConfigVersionInfo(false, "")) {
-        controller.scheduler?.notifyProgress(checkUpdateInfo, configVersionInfo)
+        controller.getScheduler().onCheckUpdate(checkUpdateInfo, configVersionInfo ?: ConfigVersionInfo(false, ""))
     }
 
     private fun logMessage(message: Any?, tag: String = DEFAULT_TAG) = logger.b(tag, "$message")
@@ -1103,11 +1103,11 @@ internal class ConfigUpdateManager(
             var allKeyList = keyOrigList
             // 合并控制器中登记的配置项
             try {
-                if (!controller.keys.isNullOrEmpty() &&
-                    !allKeyList.containsAll(controller.keys)
+                if (!controller.getKeys().isNullOrEmpty() &&
+                    !allKeyList.containsAll(controller.getKeys())
                 ) {
                     logMessage("requestUpdateConfigs will checking keyList  " + allKeyList)
-                    allKeyList = allKeyList.plus(controller.keys)
+                    allKeyList = allKeyList.plus(controller.getKeys())
                     logMessage("requestUpdateConfigs will checking keyList  " + allKeyList)
                 }
             } catch (throwable: Throwable) {
@@ -1128,27 +1128,27 @@ internal class ConfigUpdateManager(
                     this
                 }.build()
             }
-            val url = areaHost.host()
+            val url = areaHost.getConfigUrl()
 
             if (url.isNullOrEmpty()) {
                 stateListener.onHostMissing(NetworkStatusHelper.getNetworkType(context))
                 reportCheckUpdateError(postList)
                 controller.notifyState(100)
             } else {
-                val pendingKeyList = configCache.filterPendingKeys(allKeyList)
+                val pendingKeyList = configCache.filter(allKeyList)
 
                 if (pendingKeyList == null || pendingKeyList.isEmpty()) {
                     controller.notifyState(100)
                     return@execute
                 } else {
-                    val kitMode = controller.requester.isKitMode()
+                    val kitMode = controller.getRequester().isKitMode()
                     if (kitMode) {
                         logMessage("requestUpdateConfigs 优先kit模式获取配置 ... ...")
                         logMessage("requestUpdateConfigs will checking configList  " + postList)
                         logMessage("requestUpdateConfigs will checking productId  " + productId)
                         logMessage("requestUpdateConfigs will checking keyList  " + pendingKeyList)
                         if (needDeleteKitCache) {
-                            controller.requester.clearKitCache()
+                            controller.getRequester().clearKitCache()
                         }
                         notifyUpdateState(CheckUpdateInfo(pendingKeyList, 2))
                         syncRemoteKitConfigs(context, productId, pendingKeyList, postList)
@@ -1162,7 +1162,7 @@ internal class ConfigUpdateManager(
                 }
             }
 
-            controller.setInitialized(AtomicBoolean(false))
+            controller.updatingFlag = AtomicBoolean(false)
         }
         return true
     }

@@ -11,7 +11,7 @@ class DataSourceFilter(controller: CloudConfigCtrl) {
 
     // 发送任务队列
     private val tasks = CopyOnWriteArrayList<FilterTask>()
-    private val logger = controller.logger
+    private val logger = controller.getLogger()
     /**
      * 核心过滤算法
      * 处理所有边界情况和智能过滤逻辑

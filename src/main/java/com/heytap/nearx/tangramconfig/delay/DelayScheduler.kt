@@ -167,7 +167,7 @@ class DelayScheduler(private val cloudConfigCtrl: CloudConfigCtrl) {
         // Only the field count is checked. Whether each field is a number is checked later in
         // parseParams.
         if (intervals.size != 6) {
-            logger.d("Delay", "$partingProductMinutes服务端设置未配置离散参数或格式不正确")
+            logger.d("Delay", "${partingProductMinutes}服务端设置未配置离散参数或格式不正确")
             return false
         }
         return true

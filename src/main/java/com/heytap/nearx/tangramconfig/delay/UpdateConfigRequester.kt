@@ -28,8 +28,8 @@ class UpdateConfigRequester(
     private val productId: String,
     private val matchConditions: MatchConditions
 ) {
-    private val logger = controller.logger
-    private val identifiers: IdentifierProvider? = controller.settings
+    private val logger = controller.getLogger()
+    private val identifiers: IdentifierProvider? = controller.getSettings()
     private var packageName: String = ""
     private val cacheTimeKey = "error_cache_time"
     private val cacheCodeKey = "error_cache_code"
@@ -64,12 +64,12 @@ class UpdateConfigRequester(
         log("sendCheckUpdateRequest url : $url")
         var extUrl = ""
         // 若kit包名包含本应用包名，则在请求地址后附加kit版本号
-        val dependencyList = MspSdkImpl.getInstance(controller.context).kitPackageName
+        val dependencyList = MspSdkImpl.getInstance(controller.getContext()).kitPackageName
         // packageName is set by checkUpdate, so before the first checkUpdate it is empty and
         // contains("") is true for any non-empty kit package list.
         if (!TextUtils.isEmpty(dependencyList) && dependencyList.contains(packageName)) {
             extUrl = EXT_URL_VERSION_NAME +
-                    MspSdkImpl.getInstance(controller.context)
+                    MspSdkImpl.getInstance(controller.getContext())
                         .kitVersion
         }
         log("sendCheckUpdateRequest extUrl : $extUrl")
@@ -126,7 +126,7 @@ class UpdateConfigRequester(
         val partingProductMinutes =
             batchResponse.headers["parting-product-minutes"].toString()
         logger?.d("partingProductMinutes", "partingProductMinutes is $partingProductMinutes")
-        controller.checker.put(intervalParameterKey, partingProductMinutes)
+        controller.getChecker().saveIntervalParams(intervalParameterKey, partingProductMinutes)
     }
 
     /**
@@ -154,7 +154,7 @@ class UpdateConfigRequester(
         systemConditionBuilder.channel_id(matchConditions.channelId)
         systemConditionBuilder.package_name(matchConditions.packageName)
         systemConditionBuilder.preview(matchConditions.preview)
-        systemConditionBuilder.region_code(matchConditions.regionCode)
+        systemConditionBuilder.region_code(matchConditions.getRegionCode())
         systemConditionBuilder.version_code(matchConditions.versionCode)
         systemConditionBuilder.platform_os_version(matchConditions.platformOsVersion)
         systemConditionBuilder.platform_android_version(matchConditions.platformAndroidVersion) // 设置Android的版本号
@@ -171,7 +171,7 @@ class UpdateConfigRequester(
         commonConditionBuilder.model = matchConditions.model
         commonConditionBuilder.platform_brand = matchConditions.platformBrand // 设置品牌
         commonConditionBuilder.android_version = Build.VERSION.RELEASE // 设置Android的版本号
-        commonConditionBuilder.os_version = controller.romVersion // ROM版本
+        commonConditionBuilder.os_version = controller.getRomVersion() // ROM版本
         log("++ SystemCondition : ${systemConditionBuilder.build()}")
         val itemList = mutableListOf<CheckUpdateConfigItem>()
         // Becomes true once any item has both config_version and version equal to Int.MIN_VALUE,

@@ -5,7 +5,7 @@ import android.view.View;
 import com.hihonor.adsdk.base.api.BaseAd;
 
 /**
- * kind 0 opens the ad page through PictureDownloadViewHolder; any other value goes to the reward
+ * kind 0 opens the ad page through StatReports; any other value goes to the reward
  * click handler.
  */
 public final class AdClickListener implements View.OnClickListener{

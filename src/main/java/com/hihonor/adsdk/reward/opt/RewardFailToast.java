@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.hihonor.adsdk.base.download.marketdownload.CallbackRunnable;
 import com.hihonor.adsdk.common.log.Logger2;
 import com.hihonor.adsdk.common.thread.TaskDispatcher;
 import com.hihonor.adsdk.common.dialog.ScreenUtils;
@@ -27,7 +26,7 @@ public class RewardFailToast {
     private static final String TAG = "RewardFailToast";
     private static volatile RewardFailToast instance = null;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable hideRunnable = new CallbackRunnable(this, 2);
+    private final Runnable hideRunnable = () -> cleanupInstance(this);
     private FrameLayout container = null;
     private Toast toast = null;
     private TextView messageView = null;

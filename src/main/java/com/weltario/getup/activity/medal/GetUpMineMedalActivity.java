@@ -164,7 +164,7 @@ public class GetUpMineMedalActivity extends AbsTemplateActivity {
                             // because a span count below 1 is rejected.
                             GridLayoutManager layoutManager = new GridLayoutManager(mContext, (GetUpMineMedalActivity.this.medalItems.size() == 0 ? 1 : GetUpMineMedalActivity.this.medalItems.size()), LinearLayoutManager.VERTICAL, false);// 创建网格布局管理器
                             rvGetUp.setLayoutManager(layoutManager);
-                            ItemDecoration itemDecoration = new ItemDecoration(mContext, getResources().getColor(com.heytap.msp.mobad.api.R.color.transparent), 10f, 10f);// 创建间距 参数，context，颜色，宽，高
+                            ItemDecoration itemDecoration = new ItemDecoration(mContext, getResources().getColor(R.color.transparent), 10f, 10f);// 创建间距 参数，context，颜色，宽，高
                             rvGetUp.addItemDecoration(itemDecoration);
                             getUpMedalRvAdapter = new GetUpMedalRvAdapter(mContext);
                             getUpMedalRvAdapter.setOnItemClickListener(new GetUpMedalRvAdapter.OnItemClickListener<MedalItem>() {

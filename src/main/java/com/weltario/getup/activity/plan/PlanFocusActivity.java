@@ -82,9 +82,9 @@ public class PlanFocusActivity extends AbsTemplateActivity {
         int m = (seconds % 3600) / 60;
         int s = seconds % 60;
         if (h > 0) {
-            return String.format("", h, m, s);
+            return String.format("%d:%02d:%02d", h, m, s);
         } else {
-            return String.format("", m, s);
+            return String.format("%02d:%02d", m, s);
         }
     }
 

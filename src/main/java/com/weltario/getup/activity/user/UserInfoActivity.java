@@ -413,10 +413,10 @@ public class UserInfoActivity extends AbsTemplateActivity {
                 }
                 break;
             case R.id.ll_my_focus:
-                OtherFansFocusListlActivity.startActivity(mContext, 1, Long.parseLong(userId));
+                OtherFansFocusListlActivity.startActivity(mContext, 0, Long.parseLong(userId));
                 break;
             case R.id.ll_my_fans:
-                OtherFansFocusListlActivity.startActivity(mContext, 0, Long.parseLong(userId));
+                OtherFansFocusListlActivity.startActivity(mContext, 1, Long.parseLong(userId));
                 break;
         }
     }

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import cn.valbefen.androidlib.mvp.baseView.activity.AbsTemplateActivity;
 
 import com.weltario.getup.R;
+import com.weltario.getup.db.WheelDatabase;
 import com.weltario.getup.entity.wheel.WheelOption;
 import com.weltario.getup.entity.wheel.WheelTemplate;
 import com.weltario.getup.utils.FStatusBarUtil;
@@ -28,8 +29,8 @@ import java.util.List;
 import toast.ToastUtils;
 
 /**
- * Creates a new template or edits the current one; changes are written to the manager only on
- * save.
+ * Creates a new template or edits the one it is started with; changes are written to the manager
+ * only on save.
  */
 public class WheelEditActivity extends AbsTemplateActivity<presenter.Presenter> {
 
@@ -83,11 +84,10 @@ public class WheelEditActivity extends AbsTemplateActivity<presenter.Presenter> 
             editOptions.add(new WheelOption("选项1", 1));
             editOptions.add(new WheelOption("选项2", 1));
         } else {
-            // Whatever the id, the manager's current template is the one edited; the id only
-            // decides whether it is looked up twice.
+            // The template started with is edited; without an id, the manager's current one.
             long templateId = getIntent().getLongExtra(EXTRA_TEMPLATE_ID, -1);
             if (templateId != -1) {
-                template = templateManager.getCurrentTemplate();
+                template = WheelDatabase.getInstance(this).wheelDao().getTemplateById(templateId);
             }
             if (template == null) {
                 template = templateManager.getCurrentTemplate();

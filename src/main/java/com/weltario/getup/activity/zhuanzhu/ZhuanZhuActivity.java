@@ -243,7 +243,6 @@ public class ZhuanZhuActivity extends AbsTemplateActivity {
         picker.F = true;
         picker.k(29);
         picker.E = ContextCompat.getColor(this, 2131099758);
-        picker.C = (Color.parseColor(""));
         picker.N = new OnWheelListener() {
             @Override
             public void onWheeled(int index, String item) {

@@ -16,7 +16,7 @@ import cn.valbefen.androidlib.mvp.baseView.fragment.AbsTemplateTitleBarFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.weltario.getup.R;
 import com.weltario.getup.activity.user.UserInfoActivity;
-import com.weltario.getup.adapter.focusfans.MineFocusRvAdapter;
+import com.weltario.getup.adapter.focusfans.MineFansRvAdapter;
 import com.weltario.getup.entity.UserFocusRecord;
 import com.weltario.getup.net.ESRetrofitUtil;
 import com.weltario.getup.net.EnpcryptionRetrofitWrapper;
@@ -51,7 +51,7 @@ public class MineFansFragment extends AbsTemplateTitleBarFragment {
     public RecyclerView rvTeam;
     @BindView(R.id.rl_no)
     public RelativeLayout rlNo;
-    private MineFocusRvAdapter stepTeamPeopleAuditRvAdapter;
+    private MineFansRvAdapter stepTeamPeopleAuditRvAdapter;
 
     /**
      * Single list shared with the adapter; page 1 clears it and later pages append to it.
@@ -122,8 +122,8 @@ public class MineFansFragment extends AbsTemplateTitleBarFragment {
         if (stepTeamPeopleAuditRvAdapter == null) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
             rvTeam.setLayoutManager(linearLayoutManager);
-            stepTeamPeopleAuditRvAdapter = new MineFocusRvAdapter(mContext);
-            stepTeamPeopleAuditRvAdapter.setOnItemClickListener(new MineFocusRvAdapter.OnItemClickListener<UserFocusRecord>() {
+            stepTeamPeopleAuditRvAdapter = new MineFansRvAdapter(mContext);
+            stepTeamPeopleAuditRvAdapter.setOnItemClickListener(new MineFansRvAdapter.OnItemClickListener<UserFocusRecord>() {
                 @Override
                 public void onToDelete(UserFocusRecord stepTeamPeople, int position) {
                     deleteUser(stepTeamPeople.id, position);

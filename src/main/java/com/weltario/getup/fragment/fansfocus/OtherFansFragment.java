@@ -16,7 +16,7 @@ import cn.valbefen.androidlib.mvp.baseView.fragment.AbsTemplateTitleBarFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.weltario.getup.R;
 import com.weltario.getup.activity.user.UserInfoActivity;
-import com.weltario.getup.adapter.focusfans.OtherFocusRvAdapter;
+import com.weltario.getup.adapter.focusfans.MineFansRvAdapter;
 import com.weltario.getup.entity.UserFocusRecord;
 import com.weltario.getup.net.ESRetrofitUtil;
 import com.weltario.getup.net.EnpcryptionRetrofitWrapper;
@@ -49,7 +49,7 @@ public class OtherFansFragment extends AbsTemplateTitleBarFragment {
     public RecyclerView rvTeam;
     @BindView(R.id.rl_no)
     public RelativeLayout rlNo;
-    private OtherFocusRvAdapter stepTeamPeopleAuditRvAdapter;
+    private MineFansRvAdapter stepTeamPeopleAuditRvAdapter;
 
     /**
      * Read from the arguments in initData; it must be set before the first request.
@@ -89,12 +89,17 @@ public class OtherFansFragment extends AbsTemplateTitleBarFragment {
         if (stepTeamPeopleAuditRvAdapter == null) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
             rvTeam.setLayoutManager(linearLayoutManager);
-            stepTeamPeopleAuditRvAdapter = new OtherFocusRvAdapter(mContext);
-            stepTeamPeopleAuditRvAdapter.setOnItemClickListener(new OtherFocusRvAdapter.OnItemClickListener<UserFocusRecord>() {
+            stepTeamPeopleAuditRvAdapter = new MineFansRvAdapter(mContext);
+            stepTeamPeopleAuditRvAdapter.setOnItemClickListener(new MineFansRvAdapter.OnItemClickListener<UserFocusRecord>() {
                 @Override
                 public void onToDetail(UserFocusRecord stepTeamPeople, int position) {
                     // Opens the follower, fromUserId, of each fans record.
                     UserInfoActivity.startActivity(mContext, String.valueOf(stepTeamPeople.fromUserId));
+                }
+
+                @Override
+                public void onToDelete(UserFocusRecord stepTeamPeople, int position) {
+                    // Another user's fans are not this user's to remove.
                 }
             });
             rvTeam.setAdapter(stepTeamPeopleAuditRvAdapter);

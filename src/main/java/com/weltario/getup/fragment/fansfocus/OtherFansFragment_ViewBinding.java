@@ -24,9 +24,9 @@ public class OtherFansFragment_ViewBinding implements Unbinder {
   public OtherFansFragment_ViewBinding(OtherFansFragment target, View source) {
     this.target = target;
 
-    target.mSrlView = Utils.findRequiredViewAsType(source, R.id.mSrlView, "field 'mSrlView'", SmartRefreshLayout.class);
-    target.rvTeam = Utils.findRequiredViewAsType(source, R.id.rvTeam, "field 'rvTeam'", RecyclerView.class);
-    target.rlNo = Utils.findRequiredViewAsType(source, R.id.rlNo, "field 'rlNo'", RelativeLayout.class);
+    target.mSrlView = Utils.findRequiredViewAsType(source, R.id.srl_view, "field 'mSrlView'", SmartRefreshLayout.class);
+    target.rvTeam = Utils.findRequiredViewAsType(source, R.id.rv_team, "field 'rvTeam'", RecyclerView.class);
+    target.rlNo = Utils.findRequiredViewAsType(source, R.id.rl_no, "field 'rlNo'", RelativeLayout.class);
   }
 
   @Override

@@ -115,8 +115,8 @@ public class OtherFocusFragment extends AbsTemplateTitleBarFragment {
             stepTeamPeopleAuditRvAdapter.setOnItemClickListener(new OtherFocusRvAdapter.OnItemClickListener<UserFocusRecord>() {
                 @Override
                 public void onToDetail(UserFocusRecord data, int position) {
-                    // Opens the profile of data.fromUserId, passed as a string.
-                    UserInfoActivity.startActivity(mContext, String.valueOf(data.fromUserId));
+                    // Opens the followed user, data.toUserId, passed as a string.
+                    UserInfoActivity.startActivity(mContext, String.valueOf(data.toUserId));
                 }
 
             });

@@ -24,8 +24,8 @@ public class GetUpFragment_ViewBinding implements Unbinder {
   private GetUpFragment target;
 
   /**
-   * Clickable views are kept here, not only on the target, because some of them (tutorials,
-   * button, ranking, etc.) have no field there but still need their listener removed in unbind.
+   * Clickable views are kept here, not only on the target, because some of them (recent, go clock,
+   * member, etc.) have no field there but still need their listener removed in unbind.
    */
   private View viewIvGetUpShare;
 
@@ -33,46 +33,44 @@ public class GetUpFragment_ViewBinding implements Unbinder {
 
   private View viewTvTotalRanking;
 
-  private View viewIvGetUpTutorials;
+  private View viewTvRecent;
 
-  private View viewIvGetUpBtn;
+  private View viewTvGoClock;
 
-  private View viewIvRanking;
+  private View viewIvCustomGetUp;
 
   private View viewIvCheckRule;
 
-  private View viewIvClose;
+  private View viewIvFreeGetUp;
 
-  private View viewIvCloseRanking;
+  private View viewIvFreeGetUpForHours;
 
-  private View viewIvBack;
+  private View viewIvGivenInterest;
 
-  private View viewIvCollect;
+  private View viewIvHomePageToTheRedPacketTask;
 
-  private View viewIvAudit;
+  private View viewIvHomePageToTheMoneyExchange;
 
-  private View viewIvCorrect;
+  private View viewIvMyAccount;
 
-  private View viewIvNoCheck;
+  private View viewIvMember;
 
   @UiThread
   public GetUpFragment_ViewBinding(final GetUpFragment target, View source) {
     this.target = target;
 
     View view;
-    // Field mSrlView is bound to id srlGetUp, not mSrlView, so renaming that id in the layout
-    // breaks this lookup.
-    target.mSrlView = Utils.findRequiredViewAsType(source, R.id.srlGetUp, "field 'mSrlView'", SmartRefreshLayout.class);
-    target.rvWeekRecord = Utils.findRequiredViewAsType(source, R.id.rvWeekRecord, "field 'rvWeekRecord'", RecyclerView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-    target.tvTips = Utils.findRequiredViewAsType(source, R.id.tvTips, "field 'tvTips'", TextView.class);
-    target.llRule = Utils.findRequiredViewAsType(source, R.id.llRule, "field 'llRule'", LinearLayout.class);
-    target.tvTipsHas = Utils.findRequiredViewAsType(source, R.id.tvTipsHas, "field 'tvTipsHas'", TextView.class);
+    target.mSrlView = Utils.findRequiredViewAsType(source, R.id.srl_view, "field 'mSrlView'", SmartRefreshLayout.class);
+    target.rvWeekRecord = Utils.findRequiredViewAsType(source, R.id.rv_week_record, "field 'rvWeekRecord'", RecyclerView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_clock_time, "field 'tvTime'", TextView.class);
+    target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_clock_tips_no, "field 'tvTips'", TextView.class);
+    target.llRule = Utils.findRequiredViewAsType(source, R.id.ll_rule, "field 'llRule'", LinearLayout.class);
+    target.tvTipsHas = Utils.findRequiredViewAsType(source, R.id.tv_clock_tips_has, "field 'tvTipsHas'", TextView.class);
     target.ivGetUpBtnBg = Utils.findRequiredViewAsType(source, R.id.ivGetUpBtnBg, "field 'ivGetUpBtnBg'", ImageView.class);
     // The description names both the field and the method, so a missing-view error points to both
     // users of the id.
-    view = Utils.findRequiredView(source, R.id.ivGetUpShare, "field 'ivGetUpShare' and method 'onViewClicked'");
-    target.ivGetUpShare = Utils.castView(view, R.id.ivGetUpShare, "field 'ivGetUpShare'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_get_up_share, "field 'ivGetUpShare' and method 'onViewClicked'");
+    target.ivGetUpShare = Utils.castView(view, R.id.iv_get_up_share, "field 'ivGetUpShare'", ImageView.class);
     viewIvGetUpShare = view;
     // The debouncing listener ignores a second tap that lands before the first click has been
     // handled, across all these views.
@@ -82,10 +80,10 @@ public class GetUpFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvContinueDay = Utils.findRequiredViewAsType(source, R.id.tvContinueDay, "field 'tvContinueDay'", TextView.class);
-    target.tvTotalDay = Utils.findRequiredViewAsType(source, R.id.tvTotalDay, "field 'tvTotalDay'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tvTodayRanking, "field 'tvTodayRanking' and method 'onViewClicked'");
-    target.tvTodayRanking = Utils.castView(view, R.id.tvTodayRanking, "field 'tvTodayRanking'", TextView.class);
+    target.tvContinueDay = Utils.findRequiredViewAsType(source, R.id.tv_continue_day, "field 'tvContinueDay'", TextView.class);
+    target.tvTotalDay = Utils.findRequiredViewAsType(source, R.id.tv_total_day, "field 'tvTotalDay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_today_ranking, "field 'tvTodayRanking' and method 'onViewClicked'");
+    target.tvTodayRanking = Utils.castView(view, R.id.tv_today_ranking, "field 'tvTodayRanking'", TextView.class);
     viewTvTodayRanking = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,8 +91,8 @@ public class GetUpFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvTotalRanking, "field 'tvTotalRanking' and method 'onViewClicked'");
-    target.tvTotalRanking = Utils.castView(view, R.id.tvTotalRanking, "field 'tvTotalRanking'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_total_ranking, "field 'tvTotalRanking' and method 'onViewClicked'");
+    target.tvTotalRanking = Utils.castView(view, R.id.tv_total_ranking, "field 'tvTotalRanking'", TextView.class);
     viewTvTotalRanking = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,28 +100,28 @@ public class GetUpFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rvTodayRanking = Utils.findRequiredViewAsType(source, R.id.rvTodayRanking, "field 'rvTodayRanking'", RecyclerView.class);
-    target.rvTotalRanking = Utils.findRequiredViewAsType(source, R.id.rvTotalRanking, "field 'rvTotalRanking'", RecyclerView.class);
-    target.tvNo = Utils.findRequiredViewAsType(source, R.id.tvNo, "field 'tvNo'", TextView.class);
+    target.rvTodayRanking = Utils.findRequiredViewAsType(source, R.id.rv_today_ranking, "field 'rvTodayRanking'", RecyclerView.class);
+    target.rvTotalRanking = Utils.findRequiredViewAsType(source, R.id.rv_total_ranking, "field 'rvTotalRanking'", RecyclerView.class);
+    target.tvNo = Utils.findRequiredViewAsType(source, R.id.tv_no, "field 'tvNo'", TextView.class);
     // Click only; the fragment has no field for this view, so only this binder holds it.
-    view = Utils.findRequiredView(source, R.id.ivGetUpTutorials, "method 'onViewClicked'");
-    viewIvGetUpTutorials = view;
+    view = Utils.findRequiredView(source, R.id.tv_recent, "method 'onViewClicked'");
+    viewTvRecent = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ivGetUpBtn, "method 'onViewClicked'");
-    viewIvGetUpBtn = view;
+    view = Utils.findRequiredView(source, R.id.tv_go_clock, "method 'onViewClicked'");
+    viewTvGoClock = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ivRanking, "method 'onViewClicked'");
-    viewIvRanking = view;
+    view = Utils.findRequiredView(source, R.id.ivCustomGetUp, "method 'onViewClicked'");
+    viewIvCustomGetUp = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -138,56 +136,56 @@ public class GetUpFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ivClose, "method 'onViewClicked'");
-    viewIvClose = view;
+    view = Utils.findRequiredView(source, R.id.iv_free_get_up, "method 'onViewClicked'");
+    viewIvFreeGetUp = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ivCloseRanking, "method 'onViewClicked'");
-    viewIvCloseRanking = view;
+    view = Utils.findRequiredView(source, R.id.iv_free_get_up_for_hours, "method 'onViewClicked'");
+    viewIvFreeGetUpForHours = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
-    viewIvBack = view;
+    view = Utils.findRequiredView(source, R.id.iv_given_interest, "method 'onViewClicked'");
+    viewIvGivenInterest = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ivCollect, "method 'onViewClicked'");
-    viewIvCollect = view;
+    view = Utils.findRequiredView(source, R.id.iv_home_page_to_the_red_packet_task, "method 'onViewClicked'");
+    viewIvHomePageToTheRedPacketTask = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ivAudit, "method 'onViewClicked'");
-    viewIvAudit = view;
+    view = Utils.findRequiredView(source, R.id.iv_home_page_to_the_money_exchange, "method 'onViewClicked'");
+    viewIvHomePageToTheMoneyExchange = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ivCorrect, "method 'onViewClicked'");
-    viewIvCorrect = view;
+    view = Utils.findRequiredView(source, R.id.iv_my_account, "method 'onViewClicked'");
+    viewIvMyAccount = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ivNoCheck, "method 'onViewClicked'");
-    viewIvNoCheck = view;
+    view = Utils.findRequiredView(source, R.id.iv_member, "method 'onViewClicked'");
+    viewIvMember = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -229,27 +227,27 @@ public class GetUpFragment_ViewBinding implements Unbinder {
     viewTvTodayRanking = null;
     viewTvTotalRanking.setOnClickListener(null);
     viewTvTotalRanking = null;
-    viewIvGetUpTutorials.setOnClickListener(null);
-    viewIvGetUpTutorials = null;
-    viewIvGetUpBtn.setOnClickListener(null);
-    viewIvGetUpBtn = null;
-    viewIvRanking.setOnClickListener(null);
-    viewIvRanking = null;
+    viewTvRecent.setOnClickListener(null);
+    viewTvRecent = null;
+    viewTvGoClock.setOnClickListener(null);
+    viewTvGoClock = null;
+    viewIvCustomGetUp.setOnClickListener(null);
+    viewIvCustomGetUp = null;
     viewIvCheckRule.setOnClickListener(null);
     viewIvCheckRule = null;
-    viewIvClose.setOnClickListener(null);
-    viewIvClose = null;
-    viewIvCloseRanking.setOnClickListener(null);
-    viewIvCloseRanking = null;
-    viewIvBack.setOnClickListener(null);
-    viewIvBack = null;
-    viewIvCollect.setOnClickListener(null);
-    viewIvCollect = null;
-    viewIvAudit.setOnClickListener(null);
-    viewIvAudit = null;
-    viewIvCorrect.setOnClickListener(null);
-    viewIvCorrect = null;
-    viewIvNoCheck.setOnClickListener(null);
-    viewIvNoCheck = null;
+    viewIvFreeGetUp.setOnClickListener(null);
+    viewIvFreeGetUp = null;
+    viewIvFreeGetUpForHours.setOnClickListener(null);
+    viewIvFreeGetUpForHours = null;
+    viewIvGivenInterest.setOnClickListener(null);
+    viewIvGivenInterest = null;
+    viewIvHomePageToTheRedPacketTask.setOnClickListener(null);
+    viewIvHomePageToTheRedPacketTask = null;
+    viewIvHomePageToTheMoneyExchange.setOnClickListener(null);
+    viewIvHomePageToTheMoneyExchange = null;
+    viewIvMyAccount.setOnClickListener(null);
+    viewIvMyAccount = null;
+    viewIvMember.setOnClickListener(null);
+    viewIvMember = null;
   }
 }

@@ -167,7 +167,7 @@ public class NoteFragment extends AbsTemplateTitleBarFragment implements Calenda
                 SwipeMenuItem updateItem = new SwipeMenuItem(mContext)
                         .setBackground(new ColorDrawable(getResources().getColor(R.color.colorPrimary)))
                         .setText("")
-                        .setTextColor(getResources().getColor(com.kwad.sdk.R.color.white)) // 字体颜色。
+                        .setTextColor(getResources().getColor(R.color.white)) // 字体颜色。
                         .setTextSize(14)
                         .setWidth(DpConverter.dpToPx(70))
                         .setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
@@ -175,7 +175,7 @@ public class NoteFragment extends AbsTemplateTitleBarFragment implements Calenda
                 SwipeMenuItem deleteItem = new SwipeMenuItem(mContext)
                         .setBackground(new ColorDrawable(getResources().getColor(2131099651)))
                         .setText("")
-                        .setTextColor(getResources().getColor(com.kwad.sdk.R.color.white)) // 字体颜色。
+                        .setTextColor(getResources().getColor(R.color.white)) // 字体颜色。
                         .setTextSize(14)
                         .setWidth(DpConverter.dpToPx(70))
                         .setHeight(LinearLayout.LayoutParams.MATCH_PARENT);

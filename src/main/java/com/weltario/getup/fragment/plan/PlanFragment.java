@@ -333,7 +333,7 @@ public class PlanFragment extends AbsTemplateTitleBarFragment {
      * active days. If any parse fails, or a repeat entry is not a number, the plan counts as
      * active rather than being hidden.
      */
-    private boolean isPlanActiveOnDate(Plan plan, String dateStr) {
+    public static boolean isPlanActiveOnDate(Plan plan, String dateStr) {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             Calendar targetCal = Calendar.getInstance();

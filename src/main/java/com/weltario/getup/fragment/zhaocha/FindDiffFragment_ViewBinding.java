@@ -77,9 +77,9 @@ public class FindDiffFragment_ViewBinding implements Unbinder {
     });
     target.dfvTop = Utils.findRequiredViewAsType(source, R.id.dfv_top, "field 'dfvTop'", DiffImageView.class);
     target.dfvBottom = Utils.findRequiredViewAsType(source, R.id.dfv_bottom, "field 'dfvBottom'", DiffImageView.class);
-    // cl_1 and cl_2 get only a click handler and no fragment field, so they are reachable only
-    // through these saved references.
-    view = Utils.findRequiredView(source, R.id.cl_1, "method 'onViewClicked'");
+    // tv_share and tv_ranking get only a click handler and no fragment field, so they are
+    // reachable only through these saved references.
+    view = Utils.findRequiredView(source, R.id.tv_share, "method 'onViewClicked'");
     cl1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class FindDiffFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.cl_2, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_ranking, "method 'onViewClicked'");
     cl2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

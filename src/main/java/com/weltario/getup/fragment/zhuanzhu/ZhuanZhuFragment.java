@@ -491,7 +491,6 @@ public class ZhuanZhuFragment extends AbsTemplateTitleBarFragment {
         int lineColor = ContextCompat.getColor(mContext, R.color.color_gray_efefef);
         picker.E = lineColor;
 
-        picker.C = Color.parseColor("");
 
         picker.N = new OnWheelListener() {
             @Override

@@ -78,8 +78,8 @@ public class ZhuanZhuFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvAddTarget, "field 'tvAddTarget' and method 'onViewClicked'");
-    target.tvAddTarget = Utils.castView(view, R.id.tvAddTarget, "field 'tvAddTarget'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_target, "field 'tvAddTarget' and method 'onViewClicked'");
+    target.tvAddTarget = Utils.castView(view, R.id.tv_add_target, "field 'tvAddTarget'", TextView.class);
     tvAddTargetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class ZhuanZhuFragment_ViewBinding implements Unbinder {
     target.ivTarget = Utils.findRequiredViewAsType(source, R.id.iv_target, "field 'ivTarget'", ImageView.class);
     target.tvTarget = Utils.findRequiredViewAsType(source, R.id.tv_target, "field 'tvTarget'", TextView.class);
     // These views are only kept here for their click listener and get no field on the fragment.
-    view = Utils.findRequiredView(source, R.id.ll_start, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_retry, "method 'onViewClicked'");
     llStartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class ZhuanZhuFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_stop, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_over, "method 'onViewClicked'");
     llStopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class ZhuanZhuFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.cl_exchange, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_look, "method 'onViewClicked'");
     clExchangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class ZhuanZhuFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_thanks, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_buquan, "method 'onViewClicked'");
     llThanksView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class ZhuanZhuFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_note, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_notes_record, "method 'onViewClicked'");
     ivNoteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,7 +130,7 @@ public class ZhuanZhuFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_setting, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_set, "method 'onViewClicked'");
     ivSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

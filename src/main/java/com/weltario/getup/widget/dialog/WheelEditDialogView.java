@@ -174,7 +174,7 @@ public class WheelEditDialogView extends CenterPopupView {
         for (int i = 0; i < rvOptions.getChildCount(); i++) {
             View child = rvOptions.getChildAt(i);
             EditText etOptionName = child.findViewById(R.id.etOptionName);
-            EditText etWeight = child.findViewById(R.id.etWeight);
+            EditText etWeight = child.findViewById(R.id.etOptionWeight);
 
             int position = rvOptions.getChildViewHolder(child).getAdapterPosition();
             // Rows whose position is unknown or beyond the list are skipped.
