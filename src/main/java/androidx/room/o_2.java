@@ -27,7 +27,7 @@ public final class o_2 implements Function, ElementAction {
     }
 
     @Override // com.hihonor.adsdk.common.dialog.ElementAction
-    public final void hnadsa(Object o) {
+    public final void accept(Object o) {
         ((OnVideoPlayListener) o).onVideoPrepare();
     }
 }

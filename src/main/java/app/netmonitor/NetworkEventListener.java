@@ -251,12 +251,10 @@ public final class NetworkEventListener extends EventListener {
         this.secureConnectEndTime = System.currentTimeMillis();
     }
 
-    @Override
     public final void proxySelectStart(@NonNull Call call, @NonNull HttpUrl httpUrl) {
         this.proxySelectStartTime = System.currentTimeMillis();
     }
 
-    @Override
     public final void proxySelectEnd(@NonNull Call call, @NonNull HttpUrl httpUrl, @NonNull List<Proxy> list) {
         this.proxySelectEndTime = System.currentTimeMillis();
     }
@@ -436,16 +434,16 @@ public final class NetworkEventListener extends EventListener {
         }
         StatDatabase db = StatDatabase.getInstance(this.context);
         StatReporter.EventBuilder failEvent = db.new EventBuilder("885601010012");
-        failEvent.putString("Url", str);
-        failEvent.putString("Method", call.request().method());
-        failEvent.putString("NetworkType", NetworkTypes.getNetworkType(this.context));
-        failEvent.putString("ExceptionType", exception.getClass().getSimpleName());
-        failEvent.putLong("call_total_time", this.callTotalTime);
+        failEvent.addCount("Url", str);
+        failEvent.addCount("Method", call.request().method());
+        failEvent.addCount("NetworkType", NetworkTypes.getNetworkType(this.context));
+        failEvent.addCount("ExceptionType", exception.getClass().getSimpleName());
+        failEvent.addDuration("call_total_time", this.callTotalTime);
         // The stored StatInfo entries for the same event id are attached to the event before it is
         // committed.
         List<StatInfo> list = StatDatabase.getInstance(this.context).getStatInfos("885601010012");
-        failEvent.statInfos.addAll(list);
-        failEvent.commit();
+        failEvent.infos.addAll(list);
+        failEvent.flush();
         AppLog.info("NetworkKitEvenListener", "Fail report to database.");
     }
 
@@ -502,27 +500,27 @@ public final class NetworkEventListener extends EventListener {
         }
         StatDatabase db = StatDatabase.getInstance(this.context);
         StatReporter.EventBuilder successEvent = db.new EventBuilder("885601010011");
-        successEvent.putString("Url", str);
-        successEvent.putString("Method", this.response.request().method());
+        successEvent.addCount("Url", str);
+        successEvent.addCount("Method", this.response.request().method());
         // The status code is stored as text with a "code_" prefix, for example "code_200".
-        successEvent.putString("Code", "code_" + this.response.code());
-        successEvent.putString("Protocol", this.response.protocol().toString());
-        successEvent.putString("NetworkType", NetworkTypes.getNetworkType(this.context));
-        successEvent.putLong("call_total_time", this.callTotalTime);
-        successEvent.putLong("proxy_select_time", this.proxySelectDuration);
-        successEvent.putLong("queue_waiting_duration", this.queueWaitingDuration);
-        successEvent.putLong("dns_resolution_duration", this.dnsResolutionDuration);
-        successEvent.putLong("tcp_connection_duration", this.tcpConnectionDuration);
-        successEvent.putLong("tls_connection_duration", this.tlsConnectionDuration);
-        successEvent.putLong("total_connection_duration", this.totalConnectionDuration);
-        successEvent.putLong("client_processing_request_duration", this.clientProcessingRequestDuration);
-        successEvent.putLong("request_sending_duration", this.requestSendingDuration);
-        successEvent.putLong("server_processing_duration", this.serverProcessingDuration);
-        successEvent.putLong("response_receiving_duration", this.responseReceivingDuration);
-        successEvent.putLong("response_body_parsing_duration", this.responseBodyParsingDuration);
+        successEvent.addCount("Code", "code_" + this.response.code());
+        successEvent.addCount("Protocol", this.response.protocol().toString());
+        successEvent.addCount("NetworkType", NetworkTypes.getNetworkType(this.context));
+        successEvent.addDuration("call_total_time", this.callTotalTime);
+        successEvent.addDuration("proxy_select_time", this.proxySelectDuration);
+        successEvent.addDuration("queue_waiting_duration", this.queueWaitingDuration);
+        successEvent.addDuration("dns_resolution_duration", this.dnsResolutionDuration);
+        successEvent.addDuration("tcp_connection_duration", this.tcpConnectionDuration);
+        successEvent.addDuration("tls_connection_duration", this.tlsConnectionDuration);
+        successEvent.addDuration("total_connection_duration", this.totalConnectionDuration);
+        successEvent.addDuration("client_processing_request_duration", this.clientProcessingRequestDuration);
+        successEvent.addDuration("request_sending_duration", this.requestSendingDuration);
+        successEvent.addDuration("server_processing_duration", this.serverProcessingDuration);
+        successEvent.addDuration("response_receiving_duration", this.responseReceivingDuration);
+        successEvent.addDuration("response_body_parsing_duration", this.responseBodyParsingDuration);
         List<StatInfo> list = StatDatabase.getInstance(this.context).getStatInfos("885601010011");
-        successEvent.statInfos.addAll(list);
-        successEvent.commit();
+        successEvent.infos.addAll(list);
+        successEvent.flush();
         AppLog.info("NetworkKitEvenListener", "Success report to database.");
     }
 

@@ -1,16 +1,16 @@
 package app.player;
 
 import com.google.android.exoplayer2.Renderer;
-import com.google.android.exoplayer2.trackselection.m_2;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 
-import allocation.Allocator;
+import com.google.android.exoplayer2.upstream.Allocator;
 
 /**
  * Decides whether loading continues and whether playback may start, from the buffered duration and
  * the playback speed.
  */
 public interface BufferingPolicy {
-    void onTracksSelected(Renderer[] renderers, m_2[] selections);
+    void onTracksSelected(Renderer[] renderers, ExoTrackSelection[] selections);
 
     Allocator getAllocator();
 

@@ -3,7 +3,7 @@ package app.player;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.drm.DrmSession;
-import com.google.android.exoplayer2.l_2;
+import com.google.android.exoplayer2.Format;
 
 /**
  * Both fields may be null, and clear resets them together.
@@ -12,7 +12,7 @@ public final class DrmSessionHolder {
     @Nullable
     public DrmSession drmSession;
     @Nullable
-    public l_2 format;
+    public Format format;
 
     public final void clear() {
         this.drmSession = null;

@@ -3,6 +3,8 @@ package app.player;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 // Information about a media period.
 public final class MediaPeriodInfo {
@@ -49,9 +51,9 @@ public final class MediaPeriodInfo {
             boolean isNextTimelinePeriodAvailable) {
         // Both next-period-available and last-in-window require last-in-period. A following
         // transition rules out all three flags.
-        l7.a_2.a(!isNextTimelinePeriodAvailable || isLastInTimelinePeriod);
-        l7.a_2.a(!isLastInTimelineWindow || isLastInTimelinePeriod);
-        l7.a_2.a(
+        Assertions.checkArgument(!isNextTimelinePeriodAvailable || isLastInTimelinePeriod);
+        Assertions.checkArgument(!isLastInTimelineWindow || isLastInTimelinePeriod);
+        Assertions.checkArgument(
                 !isFollowedByTransition
                         || !isLastInTimelinePeriod
                                 && !isLastInTimelineWindow
@@ -118,7 +120,7 @@ public final class MediaPeriodInfo {
                 && isLastInTimelinePeriod == that.isLastInTimelinePeriod
                 && isLastInTimelineWindow == that.isLastInTimelineWindow
                 && isNextTimelinePeriodAvailable == that.isNextTimelinePeriodAvailable
-                && l7.d0_2.a(id, that.id);
+                && Util.areEqual(id, that.id);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.room.Room;
 
-import com.hihonor.adsdk.base.R;
+import com.weltario.getup.R;
 import com.hihonor.hianalytics.process.HiAnalyticsConfig;
 import com.hihonor.hianalytics.process.HiAnalyticsInstance;
 import com.hihonor.hianalytics.process.HiAnalyticsManager;

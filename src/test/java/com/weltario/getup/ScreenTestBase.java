@@ -9,13 +9,19 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.weltario.getup.common.UserDataCacheManager;
 import com.weltario.getup.net.BackendTestBase;
+import com.weltario.getup.net.resp.LoginResp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.Observable;
 
 /**
  * Screen tests against the backend replacement: runs the main looper while the app's calls are
@@ -35,6 +41,23 @@ public abstract class ScreenTestBase extends BackendTestBase {
             }
         }
         assertTrue("condition not reached", cond.getAsBoolean());
+    }
+
+    /** The first value of an app call (delivered on the main thread). */
+    protected static <T> T await(Observable<T> call) {
+        List<T> values = new ArrayList<>();
+        List<Throwable> errors = new ArrayList<>();
+        call.subscribe(values::add, errors::add);
+        waitUntil(() -> !values.isEmpty() || !errors.isEmpty());
+        assertTrue("call failed: " + errors, errors.isEmpty());
+        return values.get(0);
+    }
+
+    /** Logs in and keeps the user's profile, as the login screen does. */
+    protected LoginResp signIn(String phone) {
+        LoginResp resp = login(phone);
+        UserDataCacheManager.getInstance().saveUserInfo(await(api.getUserInfo()));
+        return resp;
     }
 
     /** Runs what is due on the main looper now and in the next ms milliseconds. */
