@@ -110,11 +110,13 @@ public class ShareGetUpActivity extends AbsTemplateActivity {
                 e.printStackTrace();
             }
         }
-        getPosterPic();
+        flSharePoster.setDrawingCacheEnabled(true);
     }
 
     @OnClick({R.id.tv_cancel_share, R.id.iv_share_wx, R.id.iv_share_wx_friend, R.id.iv_save_local})
     public void onViewClicked(View view) {
+        // The poster is read when it is used, once the screen has been laid out.
+        posterBitmap = flSharePoster.getDrawingCache();
         switch (view.getId()) {
             case R.id.tv_cancel_share:
                 finish();
@@ -156,20 +158,6 @@ public class ShareGetUpActivity extends AbsTemplateActivity {
         req.message = msg;
         req.scene = scene;
         MApp.getInstance().getWxapi().sendReq(req);
-    }
-
-    /**
-     * 获取海报图片
-     */
-    private void getPosterPic() {
-        flSharePoster.setDrawingCacheEnabled(true);
-        flSharePoster.buildDrawingCache();
-        flSharePoster.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                posterBitmap = flSharePoster.getDrawingCache();
-            }
-        }, 0);
     }
 
     public void savePicture(Bitmap bm, String fileName) {

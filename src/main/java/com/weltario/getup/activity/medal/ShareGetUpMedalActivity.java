@@ -178,13 +178,14 @@ public class ShareGetUpMedalActivity extends AbsTemplateActivity {
 
     @OnClick({R.id.tv_cancel_share, R.id.iv_share_wx, R.id.iv_share_wx_friend, R.id.iv_save_local})
     public void onViewClicked(View view) {
+        // Read again at use: the capture in getPosterPic runs before the first layout, when the
+        // frame has no size yet and the cache is empty.
+        posterBitmap = flSharePoster.getDrawingCache();
         switch (view.getId()) {
             case R.id.tv_cancel_share:
                 finish();
                 break;
             case R.id.iv_share_wx:
-                // Clicks before the poster capture finishes are ignored, because posterBitmap is
-                // still null until the posted runnable runs.
                 if(null == posterBitmap){
                     return;
                 }
@@ -237,8 +238,6 @@ public class ShareGetUpMedalActivity extends AbsTemplateActivity {
     private void getPosterPic() {
         flSharePoster.setDrawingCacheEnabled(true);
         flSharePoster.buildDrawingCache();
-        // Posting with a 0 ms delay defers the read until after the current message, giving the
-        // frame a chance to lay out before its drawing cache is read.
         flSharePoster.postDelayed(new Runnable() {
             @Override
             public void run() {

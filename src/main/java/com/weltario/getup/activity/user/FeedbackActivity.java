@@ -79,6 +79,8 @@ public class FeedbackActivity extends AbsTemplateActivity {
     public Button submitBtn;
 
     private static final int REQUEST_CODE_PHOTOCHOOSE = 23;
+    /** The OSS endpoint the image goes to: a setting, so a run can point it at its own server. */
+    public static String ossEndpoint = "oss-cn-beijing.aliyuncs.com";
     private List<Uri> mSelected;
     private   String filePath;// 图片地址
     private CommonTitleBarHelper mCommonTitleBarHelp;
@@ -198,7 +200,7 @@ public class FeedbackActivity extends AbsTemplateActivity {
                         conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
                         conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
 
-                        OSS mOSSClient = new OSSClient(getApplicationContext(), "oss-cn-beijing.aliyuncs.com", mCredentialProvider, conf);
+                        OSS mOSSClient = new OSSClient(getApplicationContext(), ossEndpoint, mCredentialProvider, conf);
                        // Object key layout is feedback/<userId>/<millis>.jpg under the bucket
                        // prefix, for example feedback/42/1700000000000.jpg. The millisecond
                        // timestamp keeps repeated uploads by the same user from colliding.
