@@ -441,7 +441,7 @@ public class Backend {
 
     private Object memberInfo(User user) {
         // Membership comes only from paid orders, and no order is ever paid here.
-        return map("memberTag", "", "expireTime", "", "payinfo", "");
+        return map("memberTag", null, "expireTime", "", "payinfo", "");
     }
 
     private Object uploadChannelInfo(Call call) {
@@ -657,7 +657,7 @@ public class Backend {
         return map("userId", user.id, "avatarUrl", user.avatarUrl, "nickname", user.nickname,
                 "lastDayDate", last.time.format(DATE_TIME), "lastDayDateTag", last.time.toLocalDate().format(DATE),
                 "likeCount", likeCount, "continueDay", continueDay(user), "totalDay", user.clockIns.size(),
-                "memberTag", "", "teamId", "");
+                "memberTag", null, "teamId", "");
     }
 
     private Object todayRanking(Call call) {
@@ -896,7 +896,7 @@ public class Backend {
             Map<String, Object> row = map("userId", u.id, "nickName", u.nickname, "headImg", u.avatarUrl,
                     "level", u.level, "finddiffCheckpoint", u.finddiffCheckpoint, "idiomCheckpoint", 0,
                     "baikeCheckpoint", 0, "songCheckpoint", 0, "likeCount", likeTotals.getOrDefault(u.id, 0),
-                    "isLike", 0, "memberTag", "", "province", u.province, "city", u.city);
+                    "isLike", 0, "memberTag", null, "province", u.province, "city", u.city);
             if (field == null || (Long) row.get(field) > 0) {
                 rows.add(row);
             }

@@ -79,8 +79,12 @@ public class FeedbackActivity extends AbsTemplateActivity {
     public Button submitBtn;
 
     private static final int REQUEST_CODE_PHOTOCHOOSE = 23;
-    /** The OSS endpoint the image goes to: a setting, so a run can point it at its own server. */
+    /**
+     * Where the image goes: the OSS endpoint and, for an IP endpoint, the Host header the client
+     * sends; settings, so a run can point them at its own server.
+     */
     public static String ossEndpoint = "oss-cn-beijing.aliyuncs.com";
+    public static String ossIpHost = null;
     private List<Uri> mSelected;
     private   String filePath;// 图片地址
     private CommonTitleBarHelper mCommonTitleBarHelp;
@@ -199,6 +203,9 @@ public class FeedbackActivity extends AbsTemplateActivity {
                         // put can block for roughly 45 s or more before returning.
                         conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
                         conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
+                        if (ossIpHost != null) {
+                            conf.setIpWithHeader(ossIpHost);
+                        }
 
                         OSS mOSSClient = new OSSClient(getApplicationContext(), ossEndpoint, mCredentialProvider, conf);
                        // Object key layout is feedback/<userId>/<millis>.jpg under the bucket

@@ -395,7 +395,7 @@ public class GetUpFragment extends AbsTemplateTitleBarFragment {
                 return;
             }
 
-            String today = new java.text.SimpleDateFormat("").format(
+            String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(
                 Calendar.getInstance().getTime());
 
             PlanRecord record = WheelDatabase.getInstance(mContext).planDao().getRecordByPlanAndDate(
@@ -462,8 +462,8 @@ public class GetUpFragment extends AbsTemplateTitleBarFragment {
                 if (GetUpFragment.this.getUpInfo.todayIsGetUp) {
                     //已经起床了
                     //设置时间
-                    DateFormat formatFrom = new SimpleDateFormat("");
-                    DateFormat formatTo = new SimpleDateFormat("");
+                    DateFormat formatFrom = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                    DateFormat formatTo = new SimpleDateFormat("HH:mm");
                     if (!TextUtils.isEmpty(GetUpFragment.this.getUpInfo.lastDayDate)) {
                         Date tDateFrom = formatFrom.parse(GetUpFragment.this.getUpInfo.lastDayDate);
                         GetUpFragment.this.tvTime.setText(formatTo.format(tDateFrom));

@@ -1,0 +1,47 @@
+package com.weltario.getup.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.weltario.getup.MApp;
+import com.weltario.getup.ScreenTestBase;
+import com.weltario.getup.adapter.MemberConfigRvAdapter;
+import com.weltario.getup.adapter.RewardConfigRvAdapter;
+import com.weltario.getup.common.UserDataCacheManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Membership purchase and tips: the order is made, the Alipay stand-in leaves it unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentScreensTest extends ScreenTestBase {
+
+    @Test
+    public void memberOrderStaysUnpaidAndMembershipOff() {
+        signIn("13800000081");
+        MemberActivity member = start(MemberActivity.class, null);
+        waitUntil(() -> member.recyclerViewConfig.findViewHolderForAdapterPosition(1) != null);
+        ((MemberConfigRvAdapter.ViewHolder) member.recyclerViewConfig.findViewHolderForAdapterPosition(1)).llParent.performClick();
+        // The agreement popup first; agreeing places the order.
+        click(member, 2131298624);
+        waitUntil(() -> "订单支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserDataCacheManager.getInstance().isReward());
+        assertTrue(MApp.getInstance().isCanAd(true));
+        assertEquals("", await(api.getMemberInfo()).memberTag);
+    }
+
+    @Test
+    public void tipShowsTotalsAndStaysUnpaid() {
+        signIn("13800000082");
+        RewardActivity reward = start(RewardActivity.class, null);
+        waitUntil(() -> "0.00".equals(reward.tvMoney.getText().toString()));
+        waitUntil(() -> reward.recyclerViewConfig.findViewHolderForAdapterPosition(0) != null);
+        ((RewardConfigRvAdapter.ViewHolder) reward.recyclerViewConfig.findViewHolderForAdapterPosition(0)).llParent.performClick();
+        waitUntil(() -> "订单支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserDataCacheManager.getInstance().isReward());
+        assertEquals(0.0, await(api.getRewardTotalMoney()).money, 0.0);
+    }
+}

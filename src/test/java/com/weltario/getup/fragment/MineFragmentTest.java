@@ -1,0 +1,53 @@
+package com.weltario.getup.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.weltario.getup.ScreenTestBase;
+import com.weltario.getup.activity.MainActivity;
+import com.weltario.getup.activity.user.UserSetActivity;
+import com.weltario.getup.common.UserDataCacheManager;
+import com.weltario.getup.entity.medal.MedalItem;
+import com.weltario.getup.net.resp.LoginResp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The Mine tab: profile header with pull-to-refresh, the medal strip and the menu. */
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest extends ScreenTestBase {
+
+    @Test
+    public void headerRefreshesAndMedalStripAndMenuWork() {
+        LoginResp me = signIn("13800000111");
+        await(api.doClock());
+        MedalItem due = await(api.checkGetUpClockMedal());
+        await(api.getGetUpClockMedal(String.valueOf(due.id)));
+        UserDataCacheManager.getInstance().setFirst();
+
+        MainActivity main = start(MainActivity.class, new Intent().putExtra("index", 3));
+        MineFragment mine = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                mine = (MineFragment) f;
+            }
+        }
+        MineFragment tab = mine;
+        waitUntil(() -> me.nickname.equals(tab.tvName.getText().toString())
+                && tab.rvMedal.getAdapter() != null && tab.rvMedal.getAdapter().getItemCount() == 1);
+        assertEquals(String.valueOf(me.id), tab.tvAccount.getText().toString());
+
+        // A name changed elsewhere shows after a pull-to-refresh, and the spinner stops.
+        await(api.updateCustomerInfo("", "刷新后的名字", "1"));
+        tab.mSrlView.startRefresh();
+        waitUntil(() -> "刷新后的名字".equals(tab.tvName.getText().toString()) && tab.mSrlView.z0 == RefreshState.None);
+
+        click(main, 2131297423);
+        follow(main, UserSetActivity.class);
+    }
+}
