@@ -13,6 +13,7 @@ import com.weltario.getup.entity.plan.PlanFocusRecord;
 import com.weltario.getup.entity.plan.PlanRecord;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,11 +27,15 @@ public class PlanDaoTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
+    // Each test starts and ends without the database that another test may have left open.
+    @Before
     @After
     public void dropSingleton() throws Exception {
-        WheelDatabase.getInstance(context).close();
         Field f = WheelDatabase.class.getDeclaredField("instance");
         f.setAccessible(true);
+        if (f.get(null) != null) {
+            ((WheelDatabase) f.get(null)).close();
+        }
         f.set(null, null);
     }
 

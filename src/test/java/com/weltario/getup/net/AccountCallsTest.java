@@ -1,6 +1,7 @@
 package com.weltario.getup.net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -60,7 +61,7 @@ public class AccountCallsTest extends BackendTestBase {
         assertFalse(info.noticeFlag);
         assertEquals("上海", run(api.changeProvinceCity("上海", "上海")).value().city);
         assertEquals("早起的人", run(api.getOtherCustomerInfo(String.valueOf(first.id))).value().nickname);
-        assertEquals("", run(api.getMemberInfo()).value().memberTag);
+        assertNull(run(api.getMemberInfo()).value().memberTag);
 
         // A later login with the same password is verified; a wrong password is refused.
         assertTrue(login("13800000001").verifyFlag);

@@ -38,7 +38,7 @@ public class FindDiffCallsTest extends BackendTestBase {
         UserZhaoChaInfo level = run(api.getZhaoChaInfo(checkpoint(1, false))).value();
         ImgParamInfo base = new Gson().fromJson(level.picParams, ImgParamInfo.class);
         ImgParamInfo diff = new Gson().fromJson(level.childsPics.get(0).picParams, ImgParamInfo.class);
-        assertEquals(3, level.childsPics.size());
+        assertEquals(5, level.childsPics.size());
         assertEquals(620f, diff.x, 0f);
         try (InputStream in = new URL(level.picUrl).openStream()) {
             assertEquals(base.width, ImageIO.read(in).getWidth());

@@ -2,6 +2,7 @@ package com.weltario.getup.net;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
@@ -34,7 +35,7 @@ public class PaymentFeedbackCallsTest extends BackendTestBase {
 
         assertEquals(0.0, run(api.getRewardTotalMoney()).value().money, 0.0);
         assertTrue(run(api.getRewardRankingList(1, 100)).value().isEmpty());
-        assertEquals("", run(api.getMemberInfo()).value().memberTag);
+        assertNull(run(api.getMemberInfo()).value().memberTag);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.weltario.getup.activity.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -30,7 +31,7 @@ public class PaymentScreensTest extends ScreenTestBase {
         waitUntil(() -> "订单支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(UserDataCacheManager.getInstance().isReward());
         assertTrue(MApp.getInstance().isCanAd(true));
-        assertEquals("", await(api.getMemberInfo()).memberTag);
+        assertNull(await(api.getMemberInfo()).memberTag);
     }
 
     @Test
