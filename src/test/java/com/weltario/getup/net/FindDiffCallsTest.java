@@ -50,7 +50,7 @@ public class FindDiffCallsTest extends BackendTestBase {
 
         // Passing checkpoint 1 pays its prize once and serves checkpoint 2.
         UserZhaoChaInfo next = run(api.getZhaoChaInfo(checkpoint(1, true))).value();
-        assertEquals(4, next.childsPics.size());
+        assertEquals(160f, new Gson().fromJson(next.childsPics.get(0).picParams, ImgParamInfo.class).x, 0f);
         assertEquals(20, next.prizeWisdom);
         run(api.getZhaoChaInfo(checkpoint(1, true))).value();
         UserQuestionInfo info = run(api.postQuestionCheckPoint()).value();
