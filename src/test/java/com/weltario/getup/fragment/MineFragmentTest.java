@@ -1,8 +1,12 @@
 package com.weltario.getup.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
@@ -17,8 +21,9 @@ import com.weltario.getup.net.resp.LoginResp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The Mine tab: profile header with pull-to-refresh, the medal strip and the menu. */
+/** The Mine tab: profile header with pull-to-refresh, the medal strip, the city picker and the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest extends ScreenTestBase {
 
@@ -47,7 +52,30 @@ public class MineFragmentTest extends ScreenTestBase {
         tab.mSrlView.startRefresh();
         waitUntil(() -> "刷新后的名字".equals(tab.tvName.getText().toString()) && tab.mSrlView.z0 == RefreshState.None);
 
+        // The province and city picked in the picker are saved to the profile.
+        click(main, 2131297414);
+        ListView picker = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        shadowOf(picker).performItemClick(0);
+        String city = picker.getAdapter().getItem(0).toString();
+        shadowOf(picker).performItemClick(0);
+        waitUntil(() -> city.equals(await(api.getUserInfo()).city));
+
         click(main, 2131297423);
         follow(main, UserSetActivity.class);
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

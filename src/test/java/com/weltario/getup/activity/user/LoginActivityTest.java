@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -75,5 +76,18 @@ public class LoginActivityTest extends ScreenTestBase {
         LoginActivity again = typeAndLogin("13800000032", "654321");
         waitUntil(again::isFinishing);
         assertTrue(UserDataCacheManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void weChatLoginWithoutWeChatStaysOnTheLoginScreen() {
+        LoginActivity activity = start(LoginActivity.class, null);
+        activity.checkBox.setChecked(true);
+        click(activity, R.id.tv_wx_login);
+        // The real SDK finds no WeChat app: the app's own path toasts and neither signs in nor
+        // shows the loading dialog.
+        assertTrue(ShadowToast.shownToastCount() > 0);
+        assertTrue(activity.mLoadingDialog == null || !activity.mLoadingDialog.isShowing());
+        assertFalse(activity.isFinishing());
+        assertFalse(UserDataCacheManager.getInstance().isLogin());
     }
 }
