@@ -2,6 +2,7 @@ package com.weltario.getup.utils;
 
 import android.text.TextUtils;
 
+import com.galbetec.CommonUtils;
 import com.google.gson.Gson;
 import com.weltario.getup.MApp;
 import com.weltario.getup.common.SharedPrefsConstant;
@@ -12,7 +13,6 @@ import com.weltario.getup.net.req.OppoActiveDataRequest;
 
 import io.reactivex.disposables.Disposable;
 
-import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -68,21 +68,9 @@ public class AdCommonBizUtils {
         request.dataType = dataType;
         String body = new Gson().toJson(request);
         String timestamp = String.valueOf(request.timestamp);
-        ApiService service = ESRetrofitUtil.getServiceOppo(ApiService.class, ESRetrofitUtil.getApiHost(), md5(body + timestamp), timestamp);
+        ApiService service = ESRetrofitUtil.getServiceOppo(ApiService.class, ESRetrofitUtil.getApiHost(), CommonUtils.md5(body + timestamp).toLowerCase(), timestamp);
         subscriptions.add(service.uploadActiveData(RequestBody.create(ESRetrofitUtil.MediaType_Json, body))
                 .compose(new ESRetrofitUtil().applySchedulers())
                 .subscribe(o -> sp.put(doneKey, true), throwable -> ((Throwable) throwable).printStackTrace()));
-    }
-
-    private static String md5(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
