@@ -61,7 +61,7 @@ public final class PlayerActionTask implements Function1, ListenerList.Event {
         int reason = index;
         Player.PositionInfo oldPosition = (Player.PositionInfo) first;
         Player.PositionInfo newPosition = (Player.PositionInfo) second;
-        Player.c listener = (Player.c) target;
+        Player.Listener listener = (Player.Listener) target;
         int i = com.google.android.exoplayer2.i_2.z0;
         // Both overloads are called, the reason-only one first, so listeners using either form get
         // the event.
