@@ -21,7 +21,7 @@ public final class AvailableCommandsAction implements Listener.Event, Function1 
 
     @Override
     public final void invoke(Object obj) {
-        ((Player.c) obj).onAvailableCommandsChanged(((i_2) this.commands).P);
+        ((Player.Listener) obj).onAvailableCommandsChanged(((i_2) this.commands).P);
     }
 
     @Override

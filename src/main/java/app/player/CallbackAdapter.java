@@ -25,7 +25,7 @@ public final class CallbackAdapter implements o_2.a_2, d_2.a_2, Function1 {
     @Override // l7.o_2.a_2
     public final void invoke(Object obj) {
         d1_2 playbackInfo = (d1_2) this.target;
-        ((Player.c) obj).onPlaybackStateChanged(playbackInfo.e);
+        ((Player.Listener) obj).onPlaybackStateChanged(playbackInfo.e);
     }
 
     @Override // com.hihonor.hianalytics.threads.Function1

@@ -35,7 +35,7 @@ public final class DelayedLogMessage implements Listener.Event, extractor.Timest
 
     @Override
     public final void invoke(Object obj) {
-        ((Player.c) obj).onTracksChanged(((PlaybackStatus) this.target).trackResult.d);
+        ((Player.Listener) obj).onTracksChanged(((PlaybackStatus) this.target).trackResult.d);
     }
 
     @Override

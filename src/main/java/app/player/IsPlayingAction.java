@@ -34,6 +34,6 @@ public final class IsPlayingAction implements Listener.Event, g_2, Function1 {
 
     @Override
     public final void invoke(Object obj) {
-        ((Player.c) obj).onIsPlayingChanged(i_2.m((PlaybackStatus) this.target));
+        ((Player.Listener) obj).onIsPlayingChanged(i_2.m((PlaybackStatus) this.target));
     }
 }

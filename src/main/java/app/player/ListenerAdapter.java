@@ -9,7 +9,7 @@ import com.hihonor.adsdk.reward.opt.RewardLayoutHelper;
 import com.hihonor.hianalytics.analytics.AnalyticsErrorHandler;
 import com.hihonor.hianalytics.threads.Function1;
 
-import l7.j_2;
+import com.google.android.exoplayer2.util.FlagSet;
 import l7.o_2;
 
 /**
@@ -24,9 +24,9 @@ public final class ListenerAdapter implements o_2.b, ElementAction, Function1 {
     }
 
     @Override // l7.o_2.b
-    public final void a(Object obj, j_2 flags) {
+    public final void a(Object obj, FlagSet flags) {
         i_2 player = (i_2) this.target;
-        Player.c listener = (Player.c) obj;
+        Player.Listener listener = (Player.Listener) obj;
         // All flags of one round reach the listener in a single onEvents call. They are reported
         // with the player held in field f, not with the target itself.
         Player.Events events = new Player.Events(flags);

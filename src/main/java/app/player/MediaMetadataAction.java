@@ -19,7 +19,7 @@ public final class MediaMetadataAction implements Listener.Event, Function1 {
 
     @Override
     public final void invoke(Object obj) {
-        ((Player.c) obj).onMediaMetadataChanged((MediaMetadata) metadata);
+        ((Player.Listener) obj).onMediaMetadataChanged((MediaMetadata) metadata);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class MetadataEventAction implements Listener.Event, MessageSupplie
 
     @Override
     public final void invoke(Object obj) {
-        ((Player.c) obj).onMetadata((Metadata) event);
+        ((Player.Listener) obj).onMetadata((Metadata) event);
     }
 
     @Override

@@ -44,6 +44,6 @@ public final class PlayerErrorAction implements Listener.Event, g_2, Function1 {
 
     @Override
     public final void invoke(Object obj) {
-        ((Player.c) obj).onPlayerError(((PlaybackStatus) this.target).error);
+        ((Player.Listener) obj).onPlayerError(((PlaybackStatus) this.target).error);
     }
 }

@@ -20,14 +20,14 @@ public final class StatusCallbackAction implements Listener.Event, AppStatusCall
 
     @Override
     public final void invoke(Object obj) {
-        // Kind 0 expects a PlaybackStatus target and a Player.c listener. Any other kind expects
-        // an AnalyticsListener.a_2 target and an AnalyticsListener.
+        // Kind 0 expects a PlaybackStatus target and a Player.Listener listener. Any other kind expects
+        // an AnalyticsListener.EventTime target and an AnalyticsListener.
         switch (this.kind) {
             case 0:
-                ((Player.c) obj).onPlaybackParametersChanged(((PlaybackStatus) this.target).playbackParameters);
+                ((Player.Listener) obj).onPlaybackParametersChanged(((PlaybackStatus) this.target).playbackParameters);
                 return;
             default:
-                ((AnalyticsListener) obj).onDrmKeysLoaded((AnalyticsListener.a_2) this.target);
+                ((AnalyticsListener) obj).onDrmKeysLoaded((AnalyticsListener.EventTime) this.target);
                 return;
         }
     }

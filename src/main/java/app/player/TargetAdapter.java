@@ -24,7 +24,7 @@ public final class TargetAdapter implements o_2.a_2, ResultSource.ResultListener
     @Override // l7.o_2.a_2
     public final void invoke(Object obj) {
         i_2 player = (i_2) this.target;
-        ((Player.c) obj).onPlaylistMetadataChanged(player.R);
+        ((Player.Listener) obj).onPlaylistMetadataChanged(player.R);
     }
 
     @Override // results.ResultSource.ResultListener

@@ -20,7 +20,7 @@ public final class TimelineAction implements Listener.Event, Function1 {
 
     @Override
     public final void invoke(Object obj) {
-        ((Player.c) obj).onTimelineChanged(((PlaybackStatus) this.target).timeline, this.reason);
+        ((Player.Listener) obj).onTimelineChanged(((PlaybackStatus) this.target).timeline, this.reason);
     }
 
     @Override
