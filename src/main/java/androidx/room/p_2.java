@@ -47,7 +47,7 @@ public final class p_2 implements Function, f6.k_2, ElementAction {
     }
 
     @Override // com.hihonor.adsdk.common.dialog.ElementAction
-    public final void hnadsa(Object o) {
+    public final void accept(Object o) {
         switch (c) {
             default:
                 ((OnVideoPlayListener) o).onVideoCoverReady();

@@ -8,7 +8,7 @@ import com.hihonor.adsdk.common.dialog.ElementAction;
 import com.hihonor.adsdk.common.video.OnVideoPlayListener;
 
 /**
- * The type chosen in the constructor only matters for hnadsa: 2 forwards start, and every other
+ * The type chosen in the constructor only matters for accept: 2 forwards start, and every other
  * value forwards prepare.
  */
 public final class q_2 implements Function, l7.o_2.a_2, ElementAction {
@@ -37,7 +37,7 @@ public final class q_2 implements Function, l7.o_2.a_2, ElementAction {
     }
 
     @Override // com.hihonor.adsdk.common.dialog.ElementAction
-    public final void hnadsa(Object o) {
+    public final void accept(Object o) {
         switch (c) {
             case 2:
                 ((OnVideoPlayListener) o).onVideoStart();
@@ -50,6 +50,6 @@ public final class q_2 implements Function, l7.o_2.a_2, ElementAction {
 
     @Override // l7.o_2.a_2
     public final void invoke(Object o) {
-        ((Player.c) o).onRenderedFirstFrame();
+        ((Player.Listener) o).onRenderedFirstFrame();
     }
 }

@@ -21,7 +21,7 @@ public final class ArgRunnable implements Runnable {
     public final void run() {
         switch (this.taskType) {
             case 0:
-                Objects.requireNonNull((AdsMediaSource.a_2) this.arg1);
+                Objects.requireNonNull(this.arg1);
                 throw null;
             default:
                 InstallStatusHandler.onStatusChanged(

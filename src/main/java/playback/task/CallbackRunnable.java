@@ -26,7 +26,7 @@ public final class CallbackRunnable implements Runnable {
     public final void run() {
         switch (this.taskType) {
             case 0:
-                Objects.requireNonNull((AdsMediaSource.a_2) this.arg1);
+                Objects.requireNonNull(this.arg1);
                 throw null;
             case 1:
                 r_2.a_2 owner = (r_2.a_2) this.arg1;
