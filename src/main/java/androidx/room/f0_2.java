@@ -66,7 +66,7 @@ public final class f0_2 implements Function, ListenerSet.Event,
 
     @Override
     public final void invoke(Object o) {
-        Player.c listener = (Player.c) o;
+        Player.Listener listener = (Player.Listener) o;
         int ignored = com.google.android.exoplayer2.i_2.z0;
         // Every listener gets a new timeout error built with code 1003.
         listener.onPlayerError(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(1), 1003));
@@ -81,11 +81,11 @@ public final class f0_2 implements Function, ListenerSet.Event,
         boolean flag = bundle.getBoolean(y_2.b.h(3));
         Bundle stateBundle = bundle.getBundle(y_2.b.h(4));
         AdPlaybackState state;
-        // With no ad state stored, the shared default AdPlaybackState.i is used.
+        // With no ad state stored, the shared default AdPlaybackState.NONE is used.
         if (stateBundle == null) {
-            state = AdPlaybackState.i;
+            state = AdPlaybackState.NONE;
         } else {
-            state = (AdPlaybackState) AdPlaybackState.k.c(stateBundle);
+            state = AdPlaybackState.CREATOR.fromBundle(stateBundle);
         }
 
         y_2.b result = new y_2.b();

@@ -65,7 +65,7 @@ public final class m_2 implements Function, com.google.android.exoplayer2.f_2.a_
 
     @Override // pc.c
     public final Object get() {
-        HashMap map = StaticMapHolder.a;
+        HashMap map = StaticMapHolder.map;
         // Returns a constant message; the map read above does not affect the result.
         return "createDefaultConfig PackageManager.NameNotFoundException.";
     }

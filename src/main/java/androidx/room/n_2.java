@@ -14,7 +14,7 @@ import app.util.NameRules;
 
 import pc.c;
 
-import qc.CacheConfig;
+import cache.CacheConfig;
 
 /**
  * Stateless singletons; the decoder only accepts bundles tagged 3.
@@ -50,7 +50,7 @@ public final class n_2 implements Function, com.google.android.exoplayer2.f_2.a_
 
     @Override // pc.c
     public final Object get() {
-        CacheConfig config = NameRules.a;
+        CacheConfig config = NameRules.config;
         // Fixed message returned on every call; reading the config above has no effect on it.
         return "AppCode is empty.";
     }

@@ -61,6 +61,8 @@ public interface BaseAd {
 
     int getPkgType();
 
+    int getGraphicDownLoadModel();
+
     String getHomePage();
 
     /** Extra tap area around the close button, in dp. */

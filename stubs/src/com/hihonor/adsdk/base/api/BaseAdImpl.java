@@ -152,6 +152,11 @@ public class BaseAdImpl implements BaseAd {
     }
 
     @Override
+    public int getGraphicDownLoadModel() {
+        return info.graphicDownLoadModel;
+    }
+
+    @Override
     public String getHomePage() {
         return info.homePage;
     }

@@ -37,6 +37,7 @@ public class BaseAdInfo {
     public int actionType;
     public String introUrl;
     public int pkgType;
+    public int graphicDownLoadModel;
     public String homePage;
     public int skipHotZoneSize;
     public Video video;
