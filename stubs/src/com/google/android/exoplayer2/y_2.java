@@ -1,6 +1,7 @@
 // Stand-in for an obfuscated ExoPlayer build type (y_2, a timeline kept in a Bundle) that no served ExoPlayer holds:
-// s(i) is the key of field i, a(creator, binder) the list a binder carries; d_2 is a window and b a period (w and j
-// their creators, h(i) a period field's key, i(...) sets a period); c is a timeline of given windows and periods.
+// a Timeline, r() whether it is empty; s(i) is the key of field i, a(creator, binder) the list a binder carries; d_2
+// is a window and b a period (w and j their creators, h(i) a period field's key, i(...) sets a period); c is a
+// timeline of given windows and periods, which carry nothing a Timeline window or period is filled from.
 package com.google.android.exoplayer2;
 
 import android.os.IBinder;
@@ -10,7 +11,11 @@ import com.google.common.collect.ImmutableList;
 
 import creator.BundleCreator;
 
-public abstract class y_2 implements f_2 {
+public abstract class y_2 extends Timeline implements f_2 {
+    public boolean r() {
+        return isEmpty();
+    }
+
     public static String s(int field) {
         return Integer.toString(field, 36);
     }
@@ -60,6 +65,38 @@ public abstract class y_2 implements f_2 {
             this.windows = windows;
             this.periods = periods;
             this.shuffledWindowIndices = shuffledWindowIndices;
+        }
+
+        @Override
+        public int getWindowCount() {
+            return windows.size();
+        }
+
+        @Override
+        public Window getWindow(int windowIndex, Window window, long defaultPositionProjectionUs) {
+            windows.get(windowIndex);
+            return window;
+        }
+
+        @Override
+        public int getPeriodCount() {
+            return periods.size();
+        }
+
+        @Override
+        public Period getPeriod(int periodIndex, Period period, boolean setIds) {
+            periods.get(periodIndex);
+            return period;
+        }
+
+        @Override
+        public int getIndexOfPeriod(Object uid) {
+            return C.INDEX_UNSET;
+        }
+
+        @Override
+        public Object getUidOfPeriod(int periodIndex) {
+            return periods.get(periodIndex);
         }
     }
 }

@@ -1,15 +1,26 @@
-// Stand-in for the TBL player fork's obfuscated DRM event dispatcher (d_2): an a_2 listener is told of DRM errors (c)
-// and of DRM session events (b, d, g).
+// Stand-in for the TBL player fork's obfuscated DRM event dispatcher (d_2); x(a, b) is handed a listener entry's
+// handler and listener, with nothing to do here. An a_2 entry is told of DRM errors (c) and of DRM session events
+// (b, d, g), which here no one else hears.
 package com.oplus.tbl.exoplayer2.drm;
 
 public class d_2 {
-    public interface a_2 {
-        void c(Exception error);
+    public void x(Object handler, Object listener) {
+    }
 
-        void b();
+    public static class a_2 {
+        public Object a;
+        public Object b;
 
-        void d();
+        public void c(Exception error) {
+        }
 
-        void g();
+        public void b() {
+        }
+
+        public void d() {
+        }
+
+        public void g() {
+        }
     }
 }
