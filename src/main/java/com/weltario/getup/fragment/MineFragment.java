@@ -284,6 +284,18 @@ public class MineFragment extends AbsTemplateTitleBarFragment {
     @Override
     public void onResume() {
         super.onResume();
+        // Back from a logout: the header drops the last user and shows the logged-out state again.
+        if (isLoad && !UserDataCacheManager.getInstance().isLogin()) {
+            ivHeadImg.setImageResource(2131623988);
+            tvName.setText("未登录");
+            tvAccount.setText("");
+            tvFansNumber.setText("0");
+            tvLikeNumber.setText("0");
+            tvFocusNumber.setText("0");
+            tvMedalNumber.setText("0");
+            ivHuangGuan.setVisibility(View.GONE);
+            hslMedal.setVisibility(View.GONE);
+        }
     }
 
     @Override

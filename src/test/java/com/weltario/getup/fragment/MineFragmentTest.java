@@ -11,6 +11,7 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.weltario.getup.R;
 import com.weltario.getup.ScreenTestBase;
 import com.weltario.getup.activity.MainActivity;
 import com.weltario.getup.activity.user.UserSetActivity;
@@ -20,10 +21,12 @@ import com.weltario.getup.net.resp.LoginResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The Mine tab: profile header with pull-to-refresh, the medal strip, the city picker and the menu. */
+/** The Mine tab: profile header with pull-to-refresh, the medal strip, the city picker, the menu and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest extends ScreenTestBase {
 
@@ -35,7 +38,8 @@ public class MineFragmentTest extends ScreenTestBase {
         await(api.getGetUpClockMedal(String.valueOf(due.id)));
         UserDataCacheManager.getInstance().setFirst();
 
-        MainActivity main = start(MainActivity.class, new Intent().putExtra("index", 3));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("index", 3)).setup();
+        MainActivity main = controller.get();
         MineFragment mine = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MineFragment) {
@@ -60,8 +64,14 @@ public class MineFragmentTest extends ScreenTestBase {
         shadowOf(picker).performItemClick(0);
         waitUntil(() -> city.equals(await(api.getUserInfo()).city));
 
+        // Logging out in the settings screen leaves the tab logged out on the way back.
         click(main, 2131297423);
-        follow(main, UserSetActivity.class);
+        UserSetActivity set = follow(main, UserSetActivity.class);
+        controller.pause();
+        click(set, R.id.tv_logout);
+        controller.resume();
+        assertEquals("未登录", tab.tvName.getText().toString());
+        assertEquals("", tab.tvAccount.getText().toString());
     }
 
     private static ListView findList(View view) {

@@ -89,7 +89,14 @@ public class OtherFansFragment extends AbsTemplateTitleBarFragment {
         if (stepTeamPeopleAuditRvAdapter == null) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
             rvTeam.setLayoutManager(linearLayoutManager);
-            stepTeamPeopleAuditRvAdapter = new MineFansRvAdapter(mContext);
+            stepTeamPeopleAuditRvAdapter = new MineFansRvAdapter(mContext) {
+                @Override
+                public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+                    super.onBindViewHolder(holder, position);
+                    // Another user's fans are not this user's to remove: no button on the row.
+                    holder.tvRefused.setVisibility(View.GONE);
+                }
+            };
             stepTeamPeopleAuditRvAdapter.setOnItemClickListener(new MineFansRvAdapter.OnItemClickListener<UserFocusRecord>() {
                 @Override
                 public void onToDetail(UserFocusRecord stepTeamPeople, int position) {
@@ -99,7 +106,6 @@ public class OtherFansFragment extends AbsTemplateTitleBarFragment {
 
                 @Override
                 public void onToDelete(UserFocusRecord stepTeamPeople, int position) {
-                    // Another user's fans are not this user's to remove.
                 }
             });
             rvTeam.setAdapter(stepTeamPeopleAuditRvAdapter);

@@ -92,11 +92,11 @@ public class PermissionTipsDialogView extends CenterPopupView implements View.On
             case 2131297265:
                 // Opening either document sets the same flag to true before the web screen starts.
                 UserDataCacheManager.getInstance().setKeyYinSi(true);
-                WebYXActivity.startActivity(this.mContext, "用户协议", "http://www.policy-host.example/app/getupprivacy.html");
+                WebYXActivity.startActivity(this.mContext, "用户协议", "http://www.policy-host.example/app/getupuserAgreement.html");
                 return;
             case 2131297266:
                 UserDataCacheManager.getInstance().setKeyYinSi(true);
-                WebYXActivity.startActivity(this.mContext, "隐私策略", "http://www.policy-host.example/app/getupuserAgreement.html");
+                WebYXActivity.startActivity(this.mContext, "隐私策略", "http://www.policy-host.example/app/getupprivacy.html");
                 return;
             default:
                 return;

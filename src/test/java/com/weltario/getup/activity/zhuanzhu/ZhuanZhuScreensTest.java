@@ -38,7 +38,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
-/** The focus timer: duration, target, a one-minute session saved, the day's record, settings and sounds. */
+/** The focus timer: duration, target, a one-minute session paused, continued and saved, the day's record, settings and sounds. */
 @RunWith(RobolectricTestRunner.class)
 public class ZhuanZhuScreensTest extends ScreenTestBase {
 
@@ -99,6 +99,17 @@ public class ZhuanZhuScreensTest extends ScreenTestBase {
         clock.advanceTimeBy(30, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("0:30", timer.tvTime.getText().toString());
+
+        // Paused with its own button, the clock stands still until the continue button shows and is used.
+        assertTrue(timer.tvPause.isShown());
+        click(timer, R.id.tvPause);
+        View resume = timer.findViewById(R.id.tvContinue);
+        assertTrue(resume.isShown() && timer.findViewById(R.id.tvEnd).isShown());
+        clock.advanceTimeBy(30, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0:30", timer.tvTime.getText().toString());
+        click(timer, R.id.tvContinue);
+        assertTrue(timer.tvPause.isShown() && !resume.isShown());
         clock.advanceTimeBy(30, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, timer.tvStart.getVisibility());
