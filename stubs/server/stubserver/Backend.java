@@ -1039,6 +1039,10 @@ public class Backend {
         long id = call.getLong("id", 0);
         for (Map<String, Object> o : orders) {
             if (o.get("id").equals(id) && o.get("userId").equals(user.id)) {
+                // The detail is the app's payment check: an order not yet paid answers as an error.
+                if (!(Boolean) o.get("paid")) {
+                    throw new ApiError(500, "订单未支付");
+                }
                 return rewardInfo(o);
             }
         }

@@ -30,7 +30,7 @@ public class PaymentFeedbackCallsTest extends BackendTestBase {
         assertTrue(alipay.payinfo.contains("total_amount=18.80"));
         Rewardinfo wx = run(api.createRewardRecordMore(6.0, 2)).value();
         assertEquals("wx" + wx.id, new com.google.gson.Gson().fromJson(wx.wxpayinfo, WxPayRewardinfo.class).prepayId);
-        assertEquals(alipay.id, run(api.getRewardRecordDetail(String.valueOf(alipay.id), 1)).value().id);
+        assertEquals("订单未支付", run(api.getRewardRecordDetail(String.valueOf(alipay.id), 1)).apiError());
         assertEquals("订单不存在", run(api.getRewardRecordDetail("999", 1)).apiError());
 
         assertEquals(0.0, run(api.getRewardTotalMoney()).value().money, 0.0);

@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 
 import com.weltario.getup.R;
 import com.weltario.getup.ScreenTestBase;
@@ -16,16 +20,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
+import stubserver.Backend;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedbackActivityTest extends ScreenTestBase {
 
     @Test
@@ -35,9 +43,12 @@ public class FeedbackActivityTest extends ScreenTestBase {
         FeedbackActivity.ossIpHost = "127.0.0.1";
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+        // A real 2000x1000 JPEG in the device's pictures, decoded and scaled as the app does at its start.
+        File image = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "picked.jpg");
+        Bitmap photo = Bitmap.createBitmap(2000, 1000, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
         try (FileOutputStream out = new FileOutputStream(image)) {
-            out.write("jpeg".getBytes());
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
 
         FeedbackActivity feedback = start(FeedbackActivity.class, null);
@@ -51,12 +62,20 @@ public class FeedbackActivityTest extends ScreenTestBase {
         click(feedback, R.id.btn_submit);
         waitUntil(feedback::isFinishing);
         follow(feedback, FeedbackResultActivity.class);
-        assertEquals(1, server.backend().feedbackCount());
-        // The picked image reached the OSS replacement under the feedback prefix.
+        // The picture, scaled down by half, reached the OSS replacement under the feedback prefix,
+        // and the feedback holds its address.
         Field objects = StubServer.class.getDeclaredField("ossObjects");
         objects.setAccessible(true);
         Map<?, ?> stored = (Map<?, ?>) objects.get(server);
         assertEquals(1, stored.size());
-        assertTrue(stored.keySet().iterator().next().toString().startsWith("example-bucket/feedback/"));
+        String key = stored.keySet().iterator().next().toString();
+        assertTrue(key.startsWith("example-bucket/feedback/"));
+        byte[] upload = (byte[]) stored.get(key);
+        assertEquals(1000, BitmapFactory.decodeByteArray(upload, 0, upload.length).getWidth());
+        Field feedbacks = Backend.class.getDeclaredField("feedback");
+        feedbacks.setAccessible(true);
+        List<?> posted = (List<?>) feedbacks.get(server.backend());
+        assertEquals(1, posted.size());
+        assertEquals("https://example-bucket.example/" + key, ((Map<?, ?>) posted.get(0)).get("imgUrl"));
     }
 }

@@ -5,18 +5,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.weltario.getup.MApp;
 import com.weltario.getup.ScreenTestBase;
 import com.weltario.getup.adapter.MemberConfigRvAdapter;
 import com.weltario.getup.adapter.RewardConfigRvAdapter;
 import com.weltario.getup.common.UserDataCacheManager;
+import com.weltario.getup.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Membership purchase and tips: the order is made, the Alipay stand-in leaves it unpaid. */
+/** Membership purchase and tips: the order is made, the Alipay stand-in leaves it unpaid, WeChat's reply is checked. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentScreensTest extends ScreenTestBase {
 
@@ -44,5 +51,28 @@ public class PaymentScreensTest extends ScreenTestBase {
         waitUntil(() -> "订单支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(UserDataCacheManager.getInstance().isReward());
         assertEquals(0.0, await(api.getRewardTotalMoney()).money, 0.0);
+    }
+
+    @Test
+    public void weChatPayReplyReachesTheTipScreenAndAnUnpaidOrderStaysUnpaid() {
+        signIn("13800000083");
+        RewardActivity reward = start(RewardActivity.class, null);
+        click(reward, 2131296789);
+        waitUntil(() -> reward.recyclerViewConfig.findViewHolderForAdapterPosition(0) != null);
+        ((RewardConfigRvAdapter.ViewHolder) reward.recyclerViewConfig.findViewHolderForAdapterPosition(0)).llParent.performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !loading.isShowing());
+
+        // WeChat's reply, as the SDK hands it to the pay entry: the screen checks the order with
+        // the server, which refuses it as unpaid.
+        WXPayEntryActivity entry = start(WXPayEntryActivity.class, new Intent());
+        PayResp ok = new PayResp();
+        ok.errCode = BaseResp.ErrCode.ERR_OK;
+        entry.onResp(ok);
+        assertTrue(entry.isFinishing());
+        waitUntil(loading::isShowing);
+        waitUntil(() -> !loading.isShowing());
+        assertFalse(UserDataCacheManager.getInstance().isReward());
+        assertNull(await(api.getMemberInfo()).memberTag);
     }
 }
