@@ -1,16 +1,22 @@
 package com.weltario.getup.activity.plan;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
-import butterknife.BindView;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import butterknife.OnClick;
 
 import cn.valbefen.androidlib.mvp.baseView.activity.AbsTemplateActivity;
 
 import com.google.gson.Gson;
+import com.hihonor.hianalytics.analytics.PlanSettingsResultHandler;
 import com.weltario.getup.R;
 import com.weltario.getup.db.PlanDao;
 import com.weltario.getup.db.WheelDatabase;
@@ -21,10 +27,9 @@ import com.weltario.getup.entity.plan.PlanReminder;
 import com.weltario.getup.utils.FStatusBarUtil;
 import com.weltario.getup.widget.view.CustomerToast;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Reader;
 import java.io.Writer;
@@ -35,16 +40,16 @@ import iview.IView;
 import presenter.Presenter;
 
 /**
- * Plan data settings: export every plan, record, focus session and reminder to a backup file in
- * the app's files folder, and import that file back (rows keep their ids, so an import restores
- * rather than duplicates).
+ * Plan data settings: export every plan, record, focus session and reminder to a backup document
+ * the user creates, and import such a document back (rows keep their ids, so an import restores
+ * rather than duplicates). Both documents come back through the system's activity results.
  */
 public class PlanSettingsActivity extends AbsTemplateActivity {
 
     static final String BACKUP_FILE = "plan_backup.json";
 
-    @BindView(R.id.tv_plan_backup_path)
-    public TextView tvBackupPath;
+    private ActivityResultLauncher<Intent> exportLauncher;
+    private ActivityResultLauncher<Intent> importLauncher;
 
     /**
      * The backup file's content.
@@ -68,16 +73,42 @@ public class PlanSettingsActivity extends AbsTemplateActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         FStatusBarUtil.setTransparentForImageView(this, null);
+        exportLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                new PlanSettingsResultHandler(this));
+        importLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                new ActivityResultCallback<ActivityResult>() {
+                    @Override
+                    public void onActivityResult(ActivityResult result) {
+                        if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null || result.getData().getData() == null) {
+                            return;
+                        }
+                        try (InputStream in = getContentResolver().openInputStream(result.getData().getData())) {
+                            importFrom(WheelDatabase.getInstance(mContext).planDao(), in);
+                            CustomerToast.showToast(mContext, "导入成功", true);
+                        } catch (Exception e) {
+                            CustomerToast.showToast(mContext, "导入失败", false);
+                        }
+                    }
+                });
     }
 
     @Override
     public void initData() {
-        tvBackupPath.setText(backupFile().getAbsolutePath());
     }
 
-    private File backupFile() {
-        File dir = getExternalFilesDir(null);
-        return new File(dir != null ? dir : getFilesDir(), BACKUP_FILE);
+    /**
+     * Writes the backup into the document the export's result names; nothing when cancelled.
+     */
+    public static void handleExportResult(PlanSettingsActivity activity, ActivityResult result) {
+        if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null || result.getData().getData() == null) {
+            return;
+        }
+        try (OutputStream out = activity.getContentResolver().openOutputStream(result.getData().getData())) {
+            exportTo(WheelDatabase.getInstance(activity).planDao(), out);
+            CustomerToast.showToast(activity, "导出成功", true);
+        } catch (Exception e) {
+            CustomerToast.showToast(activity, "导出失败", false);
+        }
     }
 
     @OnClick({R.id.iv_plan_settings_back, R.id.ll_plan_export, R.id.ll_plan_import})
@@ -87,44 +118,30 @@ public class PlanSettingsActivity extends AbsTemplateActivity {
                 finish();
                 break;
             case R.id.ll_plan_export:
-                try {
-                    exportTo(WheelDatabase.getInstance(mContext).planDao(), backupFile());
-                    CustomerToast.showToast(mContext, "导出成功", true);
-                } catch (Exception e) {
-                    CustomerToast.showToast(mContext, "导出失败", false);
-                }
+                exportLauncher.launch(new Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
+                        .setType("application/json").putExtra(Intent.EXTRA_TITLE, BACKUP_FILE));
                 break;
             case R.id.ll_plan_import:
-                if (!backupFile().exists()) {
-                    CustomerToast.showToast(mContext, "没有找到备份文件", false);
-                    return;
-                }
-                try {
-                    importFrom(WheelDatabase.getInstance(mContext).planDao(), backupFile());
-                    CustomerToast.showToast(mContext, "导入成功", true);
-                } catch (Exception e) {
-                    CustomerToast.showToast(mContext, "导入失败", false);
-                }
+                importLauncher.launch(new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
+                        .setType("application/json"));
                 break;
         }
     }
 
-    static void exportTo(PlanDao planDao, File file) throws Exception {
+    static void exportTo(PlanDao planDao, OutputStream out) throws Exception {
         PlanBackup backup = new PlanBackup();
         backup.plans = planDao.getAllPlans();
         backup.records = planDao.getAllRecords();
         backup.focusRecords = planDao.getAllFocusRecords();
         backup.reminders = planDao.getAllReminders();
-        try (Writer writer = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
-            new Gson().toJson(backup, writer);
-        }
+        Writer writer = new OutputStreamWriter(out, StandardCharsets.UTF_8);
+        new Gson().toJson(backup, writer);
+        writer.flush();
     }
 
-    static void importFrom(PlanDao planDao, File file) throws Exception {
-        PlanBackup backup;
-        try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
-            backup = new Gson().fromJson(reader, PlanBackup.class);
-        }
+    static void importFrom(PlanDao planDao, InputStream in) throws Exception {
+        Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8);
+        PlanBackup backup = new Gson().fromJson(reader, PlanBackup.class);
         if (backup == null) {
             throw new IllegalArgumentException("empty backup");
         }

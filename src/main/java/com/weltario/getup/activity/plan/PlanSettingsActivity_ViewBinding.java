@@ -1,7 +1,6 @@
 package com.weltario.getup.activity.plan;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
@@ -13,7 +12,7 @@ import butterknife.internal.Utils;
 import com.weltario.getup.R;
 
 /**
- * Binds PlanSettingsActivity's backup path and sends back, export and import to onViewClicked.
+ * Sends PlanSettingsActivity's back, export and import to onViewClicked.
  */
 public class PlanSettingsActivity_ViewBinding implements Unbinder {
   private PlanSettingsActivity target;
@@ -34,7 +33,6 @@ public class PlanSettingsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvBackupPath = Utils.findRequiredViewAsType(source, R.id.tv_plan_backup_path, "field 'tvBackupPath'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_plan_settings_back, "method 'onViewClicked'");
     viewIvPlanSettingsBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,8 +65,6 @@ public class PlanSettingsActivity_ViewBinding implements Unbinder {
     PlanSettingsActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
-
-    target.tvBackupPath = null;
 
     viewIvPlanSettingsBack.setOnClickListener(null);
     viewIvPlanSettingsBack = null;

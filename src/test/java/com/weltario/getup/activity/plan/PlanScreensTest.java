@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.CheckBox;
 
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -202,10 +204,23 @@ public class PlanScreensTest {
         long id = plan("冥想", Plan.REPEAT_TYPE_WEEKLY_RANDOM, "3", 1);
         record(id, "2024-05-02", 1);
         PlanSettingsActivity settings = Robolectric.buildActivity(PlanSettingsActivity.class).setup().get();
+        // The system's document screens answer through the activity results: a cancelled export
+        // writes nothing, an export into the created document then an import of it restore the plans.
+        File document = new File(settings.getCacheDir(), "plan_backup.json");
+        Intent picked = new Intent().setData(Uri.fromFile(document));
         click(settings, R.id.ll_plan_export);
+        Intent create = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
+        shadowOf(settings).receiveResult(create, Activity.RESULT_CANCELED, null);
+        assertFalse(document.exists());
+        click(settings, R.id.ll_plan_export);
+        shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
         dao().deleteRecordsByPlan(id);
         dao().deletePlanById(id);
         click(settings, R.id.ll_plan_import);
+        Intent open = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, open.getAction());
+        shadowOf(settings).receiveResult(open, Activity.RESULT_OK, picked);
         assertEquals("冥想", dao().getPlanById(id).title);
         assertEquals(1, dao().getRecordByPlanAndDate(id, "2024-05-02").completedCount);
     }
