@@ -28,7 +28,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        RxBus.get().post(Constants.WX_CALLBACK, resp);
+        RxBus.get().post(replyTag(), resp);
         finish();
+    }
+
+    /**
+     * The bus tag the reply goes out under.
+     */
+    protected String replyTag() {
+        return Constants.WX_CALLBACK;
     }
 }
