@@ -52,6 +52,12 @@ class AllnetDnsResolver(
         private val WHITE_KEY = "white"
         private val BLACK_KEY = "black"
         private val EC_FILTER_KEY = "ecFilter"
+
+        /** Saves a server list to the resolver's database, as the executor's task of lookupDnsList does. */
+        @JvmStatic
+        fun saveToDb(resolver: AllnetDnsResolver, list: List<IpInfo>) {
+            resolver.database.saveIpInfoList(list)
+        }
     }
 
     private fun buildRequest(

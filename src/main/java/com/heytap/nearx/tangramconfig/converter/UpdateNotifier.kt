@@ -86,4 +86,12 @@ class UpdateNotifier(private val controller: CloudConfigCtrl) :
             notifyStateChanged(state)
         }
     }
+
+    companion object {
+        /** Hands a state update to the listeners, as the task of onStateUpdate does. */
+        @JvmStatic
+        fun relayState(notifier: UpdateNotifier, state: ConfigVersionInfo) {
+            notifier.notifyState(state)
+        }
+    }
 }
