@@ -1,32 +1,8 @@
-// Stand-in for an obfuscated ExoPlayer build extractor (ts.r_2) that no served ExoPlayer holds; it recognises no
-// stream, so it reads none.
+// Stand-in for an obfuscated ExoPlayer build extractor (ts.r_2) that no served ExoPlayer holds; like the
+// formats package's stream extractor, it recognises no stream, so it reads none.
 package com.google.android.exoplayer2.extractor.ts;
 
-import com.google.android.exoplayer2.extractor.Extractor;
-import com.google.android.exoplayer2.extractor.ExtractorInput;
-import com.google.android.exoplayer2.extractor.ExtractorOutput;
-import com.google.android.exoplayer2.extractor.PositionHolder;
+import formats.StreamExtractor;
 
-public final class r_2 implements Extractor {
-    @Override
-    public boolean sniff(ExtractorInput input) {
-        return false;
-    }
-
-    @Override
-    public void init(ExtractorOutput output) {
-    }
-
-    @Override
-    public int read(ExtractorInput input, PositionHolder seekPosition) {
-        return RESULT_END_OF_INPUT;
-    }
-
-    @Override
-    public void seek(long position, long timeUs) {
-    }
-
-    @Override
-    public void release() {
-    }
+public final class r_2 extends StreamExtractor {
 }
