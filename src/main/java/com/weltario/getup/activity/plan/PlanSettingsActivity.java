@@ -3,6 +3,7 @@ package com.weltario.getup.activity.plan;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -79,10 +80,11 @@ public class PlanSettingsActivity extends AbsTemplateActivity {
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
-                        if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null || result.getData().getData() == null) {
+                        Uri document = documentOf(result);
+                        if (document == null) {
                             return;
                         }
-                        try (InputStream in = getContentResolver().openInputStream(result.getData().getData())) {
+                        try (InputStream in = getContentResolver().openInputStream(document)) {
                             importFrom(WheelDatabase.getInstance(mContext).planDao(), in);
                             CustomerToast.showToast(mContext, "导入成功", true);
                         } catch (Exception e) {
@@ -100,15 +102,26 @@ public class PlanSettingsActivity extends AbsTemplateActivity {
      * Writes the backup into the document the export's result names; nothing when cancelled.
      */
     public static void handleExportResult(PlanSettingsActivity activity, ActivityResult result) {
-        if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null || result.getData().getData() == null) {
+        Uri document = documentOf(result);
+        if (document == null) {
             return;
         }
-        try (OutputStream out = activity.getContentResolver().openOutputStream(result.getData().getData())) {
+        try (OutputStream out = activity.getContentResolver().openOutputStream(document)) {
             exportTo(WheelDatabase.getInstance(activity).planDao(), out);
             CustomerToast.showToast(activity, "导出成功", true);
         } catch (Exception e) {
             CustomerToast.showToast(activity, "导出失败", false);
         }
+    }
+
+    /**
+     * The document a picker's result names; null when the user cancelled.
+     */
+    private static Uri documentOf(ActivityResult result) {
+        if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) {
+            return null;
+        }
+        return result.getData().getData();
     }
 
     @OnClick({R.id.iv_plan_settings_back, R.id.ll_plan_export, R.id.ll_plan_import})
