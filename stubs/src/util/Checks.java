@@ -1,13 +1,13 @@
 // Stand-in for the player's argument checks.
 package util;
 
+import playerutil.Assertions;
+
 public final class Checks {
     private Checks() {
     }
 
     public static void checkArgument(boolean expression) {
-        if (!expression) {
-            throw new IllegalArgumentException();
-        }
+        Assertions.checkArgument(expression);
     }
 }
