@@ -45,7 +45,7 @@ public abstract class AbsBaseFragment<P extends Presenter> extends Fragment impl
         // not an AppCompatActivity.
         mContext = context;
         // 创建presenter层
-        createPresenter();
+        mPresenter = createPresenter();
     }
 
     @Override
