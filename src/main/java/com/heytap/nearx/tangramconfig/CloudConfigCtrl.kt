@@ -626,6 +626,7 @@ class CloudConfigCtrl private constructor(
                 // the requester is allowed.
                 if (hasCachedConfig() && configStore.version() != 0) {
                     logger.d("InitCheckUpdate", "本地存在配置并且已有网关，初始化不进行请求更新")
+                    initialized.compareAndSet(false, true)
                     if (!getRequester().isAllowed) return@start
                     requestFullUpdate(false)
                     return@start
@@ -634,6 +635,7 @@ class CloudConfigCtrl private constructor(
                 if (configStore.version() == 0) {
                     logger.d("InitCheckUpdate", "本地无缓存，初始化进行请求更新")
                     requestFullUpdate(false)
+                    initialized.compareAndSet(false, true)
                     return@start
                 }
                 val result = innerForceUpdate(false)
