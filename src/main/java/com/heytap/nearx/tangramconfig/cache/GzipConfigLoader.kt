@@ -11,7 +11,7 @@ import com.heytap.nearx.tangramconfig.core.ConfigPathHelper.ConfigPaths
 import com.heytap.nearx.tangramconfig.core.ConfigProvider
 import com.heytap.nearx.tangramconfig.delay.ConfigDirectory
 import java.io.File
-import java.sql.SQLException
+import android.database.SQLException
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
