@@ -124,6 +124,11 @@ class LocalFileProvider(private val configTrace: ConfigEntry) :
                 fileList[it.name] = it.absolutePath
         }
 
+        if (configs.isEmpty()) {
+            ConfigTraceLogger.setTraceResult(configTrace, "false")
+            return configs
+        }
+
         //3. map file paths to items
         val resultList: MutableList<ConfigItem> =
             configs[0].necessary.toMutableList()
