@@ -752,7 +752,7 @@ internal class ConfigUpdateManager(
                         )
                     )
                     fileSink.run {
-                        write(signature)
+                        write(signedData)
                         flush()
                         close()
                     }
@@ -817,13 +817,15 @@ internal class ConfigUpdateManager(
             }
 
             logMessage("++ will url : $url", "RequestV3")
-            val batchResponse = requestV3.checkUpdate(
-                url, postList,
-                dirConfig.requestConditions()
-            )
-
-            synchronized(checkingConfigCodes) {
-                checkingConfigCodes.removeAll(postList.map { it.config_code })
+            val batchResponse = try {
+                requestV3.checkUpdate(
+                    url, postList,
+                    dirConfig.requestConditions()
+                )
+            } finally {
+                synchronized(checkingConfigCodes) {
+                    checkingConfigCodes.removeAll(postList.map { it.config_code })
+                }
             }
 
             if (batchResponse != null) {
