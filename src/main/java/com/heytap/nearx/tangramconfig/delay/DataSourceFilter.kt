@@ -29,6 +29,7 @@ class DataSourceFilter(controller: CloudConfigCtrl) {
             // Empty keys are dropped here. matchesKeys may trim this list while tasks are checked,
             // and the trimmed list is what gets returned.
             val inputKeyList = CopyOnWriteArrayList(keys.filter { it.isNotEmpty() })
+            removeTimedOutTasks()
             // 检查是否已被记录，进行去重
             if (tasks.size > 0) {
                 for (task in tasks) {
