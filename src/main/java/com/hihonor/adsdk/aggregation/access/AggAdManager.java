@@ -162,6 +162,10 @@ public class AggAdManager {
         // the 5.
         this.nextIndex.set(aggAds.size());
         Logger2.info(TAG, "requestAggAds:" + aggAds);
+        if (aggAds.isEmpty()) {
+            this.listener.onAllDone();
+            return;
+        }
         Iterator iterator = aggAds.iterator();
 
         while (iterator.hasNext()) {
