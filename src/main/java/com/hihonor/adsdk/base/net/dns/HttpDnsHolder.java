@@ -121,6 +121,10 @@ public final class HttpDnsHolder {
             Logger2.warn(TAG, "initDnsManager: No dependency on TencentDns.");
         }
         DnsManager manager = dnsManager;
+        if (manager == null) {
+            Logger2.warn(TAG, "initDnsManager: HttpDns returned no manager.");
+            return;
+        }
         // Resets manager state under its lock so a concurrent lookup never sees a half-updated
         // listener/provider set.
         synchronized (manager) {
