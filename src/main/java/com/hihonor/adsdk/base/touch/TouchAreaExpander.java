@@ -272,6 +272,7 @@ public final class TouchAreaExpander {
 
         // 每次更新时，先清除旧的
         removeCloseOverlay(container);
+        targetView.setClickable(true);
 
         // The old overlay is removed before the dp check, so turning the feature off also takes
         // away an overlay left from before.
