@@ -34,10 +34,10 @@ public class TwistManager implements SensorEventListener {
     private boolean calculating = true;
 
     /**
-     * Held as a float, so large nanosecond timestamps lose precision and the computed dT between
-     * close events is coarse.
+     * Held as a long, so large nanosecond timestamps keep full precision and the computed dT
+     * between close events is exact.
      */
-    private float lastTimestamp;
+    private long lastTimestamp;
 
     // 设置角度条件
     private double thresholdX = 35;
@@ -192,7 +192,7 @@ public class TwistManager implements SensorEventListener {
 
     private void reset() {
         Arrays.fill(angles, 0.0f);
-        lastTimestamp = 0.0f;
+        lastTimestamp = 0L;
     }
 
     /**
