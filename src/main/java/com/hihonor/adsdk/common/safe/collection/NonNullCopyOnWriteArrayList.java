@@ -23,7 +23,7 @@ public class NonNullCopyOnWriteArrayList<E> extends SafeCopyOnWriteArrayList<E> 
     }
 
     public NonNullCopyOnWriteArrayList(@NonNull E[] toCopyIn) {
-        super(CollectionUtils.arrayToList(toCopyIn));
+        super(CollectionUtils.copyWithoutNulls(CollectionUtils.arrayToList(toCopyIn)));
     }
 
     @Override
