@@ -151,7 +151,10 @@ public class AvPlayerCache implements CacheOperations, StorageListener {
             // state 3 is STATE_PREPARED, see PlayerStates
             if (state == 3){
                 Logger2.logInfo(TAG, "onCacheFinish:" + url);
-                caches.remove(url);
+                Object removed = caches.remove(url);
+                if (removed instanceof PreloadTask) {
+                    ((PreloadTask) removed).player.releaseAsync();
+                }
             }
         }
 
@@ -169,7 +172,10 @@ public class AvPlayerCache implements CacheOperations, StorageListener {
          */
         private static void onCacheError(Map caches, String cacheKey, int code, String msg) {
             Logger2.logInfo(TAG, "cache error:" + code + "," + msg);
-            caches.remove(cacheKey);
+            Object removed = caches.remove(cacheKey);
+            if (removed instanceof PreloadTask) {
+                ((PreloadTask) removed).player.releaseAsync();
+            }
         }
 
         /**
