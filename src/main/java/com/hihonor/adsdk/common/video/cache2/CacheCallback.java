@@ -20,7 +20,9 @@ public interface CacheCallback {
         public void onCacheUpdated(@NonNull Context context, boolean shouldPreload, String url) {
             // The player lookup and preload run through TaskDispatcher, not on the caller's
             // thread.
-            TaskDispatcher.post(() -> notifyExoLogger(url));
+            if (shouldPreload) {
+                TaskDispatcher.post(() -> notifyExoLogger(url));
+            }
         }
 
         private static void notifyExoLogger(String url) {
