@@ -165,6 +165,17 @@ public class GoogleExoPlayer extends BaseVideoPlayer implements TextureView.Surf
         this.url = null;
         exoPlayer.removeListener(this);
         exoPlayer.release();
+        if (surface != null) {
+            surface.release();
+            surface = null;
+        }
+        if (surfaceTexture != null) {
+            // A texture still held by the view is freed by the view once the field is null.
+            if (textureView == null || textureView.getSurfaceTexture() != surfaceTexture) {
+                surfaceTexture.release();
+            }
+            surfaceTexture = null;
+        }
     }
 
     public void reset() {
