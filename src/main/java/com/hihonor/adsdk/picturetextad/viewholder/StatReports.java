@@ -268,6 +268,9 @@ public abstract class StatReports extends BaseAdViewHolder {
      */
     private void addLayoutSyncListener() {
         if (downloadButton!=null) {
+            if (layoutListener != null) {
+                downloadButton.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+            }
             layoutListener = () -> {
                 syncLightingSize();
             };
