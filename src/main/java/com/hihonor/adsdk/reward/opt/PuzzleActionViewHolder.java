@@ -102,9 +102,9 @@ public class PuzzleActionViewHolder extends ActionViewHolderBase {
                             rewardDetail.setVideoSeconds(rewardDetail.getVideoSeconds() - 1);
                             rewardDetail.setRewardSeconds(rewardDetail.getRewardSeconds() - 1);
 
-                            onCountdownTick();
                             countdownHandler.sendEmptyMessageDelayed(
                                     MSG_COUNTDOWN, COUNTDOWN_INTERVAL_MS);
+                            onCountdownTick();
                             return false;
                         }
                     });
@@ -380,7 +380,7 @@ public class PuzzleActionViewHolder extends ActionViewHolderBase {
         Logger2.info(TAG, "onWindowFocusChanged#hasWindowFocus: " + hasWindowFocus);
         // Only restarts a countdown that a tick paused; after stopCountdown clears resumeOnFocus,
         // gaining focus does nothing.
-        if (hasWindowFocus && resumeOnFocus) {
+        if (hasWindowFocus && resumeOnFocus && !countdownHandler.hasMessages(MSG_COUNTDOWN)) {
             countdownHandler.sendEmptyMessageDelayed(MSG_COUNTDOWN, COUNTDOWN_INTERVAL_MS);
         }
     }
