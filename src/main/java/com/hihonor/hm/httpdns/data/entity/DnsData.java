@@ -94,7 +94,7 @@ public final class DnsData implements Cloneable {
 
     @Override
     public final int hashCode() {
-        return Objects.hash(host) + Objects.hashCode(ttl) + Objects.hashCode(queryTime);
+        return Objects.hash(host);
     }
 
     /**
