@@ -111,8 +111,11 @@ public class CustomerGetUpActivity extends AbsTemplateActivity {
                 // Joins the picker's strings as "hour:minute", for example "06" and "30" give
                 // "06:30". This is the same text later sent as startTime.
                 String startTime = new StringBuffer().append(hour).append(":").append(minute).toString();
+                if (getUpInfo == null) {
+                    return;
+                }
                 getUpInfo.startTime = startTime;
-                showView();
+                tvStartTime.setText(startTime);
             }
         });
 
@@ -145,8 +148,11 @@ public class CustomerGetUpActivity extends AbsTemplateActivity {
             public void onTimePicked(String hour, String minute) {
                 // Despite the local name, this value is stored as endTime.
                 String startTime = new StringBuffer().append(hour).append(":").append(minute).toString();
+                if (getUpInfo == null) {
+                    return;
+                }
                 getUpInfo.endTime = startTime;
-                showView();
+                tvEndTime.setText(startTime);
             }
         });
 
@@ -292,6 +298,9 @@ public class CustomerGetUpActivity extends AbsTemplateActivity {
      * toast and closes the screen; on failure it stays open and shows the error.
      */
     private void updateUserGetUpInfo() {
+        if (getUpInfo == null) {
+            return;
+        }
         showLoadDialog();
         mSubscriptions.add(EnpcryptionRetrofitWrapper.getInstance().updateUserGetUpInfo(getUpInfo.startTime, getUpInfo.endTime, shCanNoTime.isChecked() ? 0 : 1).subscribe(new Consumer<Object>() {
             @Override
