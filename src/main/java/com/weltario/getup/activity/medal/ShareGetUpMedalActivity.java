@@ -336,13 +336,14 @@ public class ShareGetUpMedalActivity extends AbsTemplateActivity {
                 myCaptureFile.createNewFile();
             }
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-            // JPEG at quality 60 trades image quality for a smaller file. An IOException is only
-            // logged, and the gallery insert below still runs.
+            // JPEG at quality 60 trades image quality for a smaller file. An IOException is
+            // logged, and the gallery insert below is skipped.
             bm.compress(Bitmap.CompressFormat.JPEG, 60, bos);
             bos.flush();
             bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         savePictureToGallery(myCaptureFile.getPath());
     }
