@@ -172,6 +172,9 @@ public class MineQuotationListActivity extends AbsTemplateActivity {
                         quotations.remove(item);
                         showList();
                         CustomerToast.showToast(mContext, "取消收藏成功", true);
+                        pageNum = 1;
+                        rslQuotation.q(true);
+                        getList();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
