@@ -174,8 +174,7 @@ public class FeedbackActivity extends AbsTemplateActivity {
     /**
      * With no image selected, this posts the text directly. Otherwise it first fetches an STS
      * token, uploads the image to OSS, replaces filePath with the public URL, and then posts. The
-     * loading dialog is closed in uploadData, or in the error consumer here if the token fetch
-     * fails.
+     * loading dialog is closed in uploadData, or here if the token fetch or the upload fails.
      */
     private void submitDataByNet(final String content) {
         showLoadDialog();
@@ -227,17 +226,21 @@ public class FeedbackActivity extends AbsTemplateActivity {
                             } catch (ClientException e) {
                                 e.printStackTrace();
                                 Log.i("uploadThumbnailHostId", "本地异常，如网络异常等");
-
+                                hideLoadDialog();
+                                CustomerToast.showToast(mContext, "图片上传失败，请重试", false);
+                                return;
                             } catch (ServiceException e) {
                                 // 服务异常
                                 Log.i("uploadThumbnailHostId", e.getRequestId());
                                 Log.i("uploadThumbnailHostId", e.getErrorCode());
                                 Log.i("uploadThumbnailHostId", e.getHostId());
                                 Log.i("uploadThumbnailHostId", e.getRawMessage());
+                                hideLoadDialog();
+                                CustomerToast.showToast(mContext, "图片上传失败，请重试", false);
+                                return;
                             }
-                            // This runs even when either catch above has fired. The feedback is
-                            // therefore posted with the object URL whether or not the upload
-                            // succeeded.
+                            // This runs only after the upload succeeded. The feedback is then
+                            // posted with the object URL.
                             filePath=StringBufferFactory.create("https://example-bucket.example/").append(filePathLocal.toString()).toString();
                         Log.i("uploadThumbnail", filePath);
                             uploadData(content);
