@@ -249,13 +249,19 @@ public class RewardActivity extends AbsTemplateActivity {
                 finish();
                 break;
             case 2131296797:
-                // Blank or whitespace-only input is rejected here; non-numeric text still reaches
-                // Double.parseDouble and throws NumberFormatException.
+                // Blank, whitespace-only or non-numeric input is rejected here.
                 if (TextUtils.isEmpty(etMoney.getText().toString().trim())) {
                     ToastUtils.show("请输入打赏金额");
                     return;
                 }
-                createRewardRecord(Double.parseDouble(etMoney.getText().toString().trim()), payType);
+                double money;
+                try {
+                    money = Double.parseDouble(etMoney.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    ToastUtils.show("请输入打赏金额");
+                    return;
+                }
+                createRewardRecord(money, payType);
                 break;
             case 2131296788: //支付宝
                 payType = 1;
