@@ -88,8 +88,10 @@ public class PlanLogAdapter extends RecyclerView.Adapter<PlanLogAdapter.ViewHold
             // The map may hold a null value for a key that is present, and then this plan would be
             // null. containsKey only rules out a missing key.
             Plan plan = planMap.get(record.planId);
-            icon = plan.icon;
-            title = plan.title;
+            if (plan != null) {
+                icon = plan.icon;
+                title = plan.title;
+            }
         }
 
         holder.ivIcon.setImageResource(PlanIconUtil.getIconRes(icon));
