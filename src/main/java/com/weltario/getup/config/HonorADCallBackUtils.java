@@ -155,10 +155,10 @@ public class HonorADCallBackUtils {
                 // 加载广告失败
                 Log.i(TAG, " onFailed code" + p0 + p1);
                 // On a load failure, fall back to the CSJ interstitial without the time check;
-                // otherwise close directly, where adCallBack must be non-null.
+                // otherwise close directly when a callback was given.
                 if (MApp.getInstance().isCanHAd(true)) {
                     ADCallBackUtils.loadCSJInteractionCSJAd(mContext, cid, kid, adCallBack, false);
-                } else {
+                } else if (adCallBack != null) {
                     adCallBack.onClose();
                 }
             }
