@@ -128,6 +128,14 @@ public class PlanFragment extends AbsTemplateTitleBarFragment {
         LinearLayoutManager listLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         rvList.setLayoutManager(listLayoutManager);
         rvList.setAdapter(planListAdapter);
+        rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                if (!recyclerView.canScrollVertically(1) && displayPlanItems.size() < allPlanItems.size()) {
+                    loadPage();
+                }
+            }
+        });
         planListAdapter.setOnPlanItemClickListener(new PlanListAdapter.OnPlanItemClickListener() {
             @Override
             public void onPlanClick(PlanListAdapter.PlanItem item, int position) {
