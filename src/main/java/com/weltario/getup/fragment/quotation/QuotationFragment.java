@@ -169,6 +169,7 @@ public class QuotationFragment extends AbsTemplateTitleBarFragment {
      */
     private void refreshData() {
         pageNum = 1;
+        rslQuotation.q(true);
         showLoadDialog();
         getList();
     }
