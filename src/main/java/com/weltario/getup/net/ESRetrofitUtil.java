@@ -77,6 +77,8 @@ public class ESRetrofitUtil {
      * to rebuild.
      */
     private static int service_type = SERVICE_TYPE_DEFAULT;
+    private static String oppo_signature;
+    private static String oppo_timestamp;
 
 
     private static Retrofit getRetrofit() {
@@ -306,10 +308,15 @@ public class ESRetrofitUtil {
 
 
     public static <A> A getService(Class<A> cls) {
-        // This overload never checks the host or the service type, so it returns whatever service
-        // was cached last, even one built for another interface class or signing scheme.
-        if (service == null) {
+        // This overload never checks the host; it rebuilds when the cached service was made by
+        // another builder or for another interface class.
+        if (service_type != SERVICE_TYPE_DEFAULT) {
+            retrofit = null;
+            service = null;
+        }
+        if (service == null || !cls.isInstance(service)) {
             service = getRetrofit().create(cls);
+            service_type = SERVICE_TYPE_DEFAULT;
         }
         return (A) service;
     }
@@ -325,7 +332,7 @@ public class ESRetrofitUtil {
                 API_HOST = host;
             }
         }
-        if (service == null) {
+        if (service == null || !cls.isInstance(service)) {
             service = getRetrofit().create(cls);
             service_type = SERVICE_TYPE_DEFAULT;
         }
@@ -342,7 +349,7 @@ public class ESRetrofitUtil {
                 API_HOST = host;
             }
         }
-        if (service == null) {
+        if (service == null || !cls.isInstance(service)) {
             service = getRetrofitEncryption().create(cls);
             service_type = SERVICE_TYPE_ENCRYPTION;
         }
@@ -359,7 +366,7 @@ public class ESRetrofitUtil {
                 API_HOST = host;
             }
         }
-        if (service == null) {
+        if (service == null || !cls.isInstance(service)) {
             service = getRetrofitHuawei().create(cls);
             service_type = SERVICE_TYPE_HUAWEI;
         }
@@ -369,16 +376,22 @@ public class ESRetrofitUtil {
     public static <A> A getServiceOppo(Class<A> cls, String host, String signature, String timestamp) {
         if (!TextUtils.isEmpty(host)) {
             // Signature and timestamp are captured by the interceptor only when the client is
-            // built, so with the same host and type, later calls keep sending the first pair.
+            // built, so a new pair also rebuilds the client below.
             if (!host.equals(API_HOST) || service_type != SERVICE_TYPE_OPPO) {
                 retrofit = null;
                 service = null;
                 API_HOST = host;
             }
         }
-        if (service == null) {
+        if (!TextUtils.equals(signature, oppo_signature) || !TextUtils.equals(timestamp, oppo_timestamp)) {
+            retrofit = null;
+            service = null;
+        }
+        if (service == null || !cls.isInstance(service)) {
             service = getRetrofitOppo(signature, timestamp).create(cls);
             service_type = SERVICE_TYPE_OPPO;
+            oppo_signature = signature;
+            oppo_timestamp = timestamp;
         }
         return (A) service;
     }
