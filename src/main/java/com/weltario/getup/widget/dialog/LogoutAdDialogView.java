@@ -29,7 +29,7 @@ public class LogoutAdDialogView extends CenterPopupView implements View.OnClickL
     public TextView tvCancel;
     private final Context mContext;
     /**
-     * Kept from the constructor but not added to flAd in the shown code.
+     * Kept from the constructor and added to flAd in onCreate.
      */
     private final View adView;
 
@@ -88,6 +88,9 @@ public class LogoutAdDialogView extends CenterPopupView implements View.OnClickL
         popupInfo.b = false;
         popupInfo.c = false;
         ButterKnife.bind(this);
+        if (adView != null && flAd != null) {
+            flAd.addView(adView);
+        }
 
         Log.i("ttttttt", "LogoutAdDialogView");
     }
