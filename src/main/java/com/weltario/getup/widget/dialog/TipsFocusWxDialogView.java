@@ -251,13 +251,15 @@ public class TipsFocusWxDialogView extends CenterPopupView implements View.OnCli
             //compress方法 quality值可以自己设置 范围在0-100 0 图片最小 ；100 图片最大、
             bitmap.compress(Bitmap.CompressFormat.JPEG, 60, bos);
             bos.flush();
-            // If compress or flush throws, the stream is not closed, and the path is still
-            // registered below.
+            // If compress or flush throws, the stream is not closed and the path is not
+            // registered.
             bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         //获取到保存sd卡的路径
         path = file.getPath();
