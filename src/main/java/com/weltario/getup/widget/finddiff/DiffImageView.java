@@ -246,12 +246,9 @@ public class DiffImageView extends AppCompatImageView {
         canvas.drawBitmap(resourceImgInfo.bitmap, matrix, paint);
         for (ImgInfo imgInfo : mapImgInfos) {
             //绘制不同区域
-            if (isShowMap) {
-                if (imgInfo.bitmap == null) {
-                    // Returns rather than skipping, so one missing difference bitmap stops drawing
-                    // of all later overlays, including marks and tips.
-                    return;
-                }
+            // A missing difference bitmap is skipped, so later overlays, marks and tips are still
+            // drawn.
+            if (isShowMap && imgInfo.bitmap != null) {
                 float left = imgInfo.x - imgInfo.width / 2;
                 // Difference y may be stored negative; its absolute value is used consistently
                 // here, in hit testing and for the marks.
