@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -43,7 +44,7 @@ public final class DnsManager {
      * Holds hosts whose refresh task is queued or running. A host is added under its lock in
      * getCachedOrResolve and removed by DnsRefreshTask when the task ends.
      */
-    public final HashSet refreshingHosts = new HashSet(8);
+    public final Set refreshingHosts = Collections.synchronizedSet(new HashSet(8));
     /**
      * Holds one lock per host, created on demand by getHostLock.
      */
@@ -114,16 +115,20 @@ public final class DnsManager {
         }
         ReentrantLock hostLock2 = getHostLock(host);
         hostLock2.lock();
-        // The cache is read again after locking, because the previous lock holder may already have
-        // resolved and saved this host.
-        DnsData cached2 = this.dnsCacheUpdater.getCached(host);
-        if (cached2 == null) {
-            cached2 = resolveHost(preferHttps, host);
-            if (cached2 != null) {
-                this.dnsCacheUpdater.save(Collections.singletonList(cached2));
+        DnsData cached2;
+        try {
+            // The cache is read again after locking, because the previous lock holder may already have
+            // resolved and saved this host.
+            cached2 = this.dnsCacheUpdater.getCached(host);
+            if (cached2 == null) {
+                cached2 = resolveHost(preferHttps, host);
+                if (cached2 != null) {
+                    this.dnsCacheUpdater.save(Collections.singletonList(cached2));
+                }
             }
+        } finally {
+            hostLock2.unlock();
         }
-        hostLock2.unlock();
         if (cached2 != null) {
             reportEvent(EventType.ANALYSIS, cached2);
             return cached2;
