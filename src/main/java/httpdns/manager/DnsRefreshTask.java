@@ -24,12 +24,15 @@ public final class DnsRefreshTask implements Runnable {
         DnsManager dnsManager = this.manager;
         boolean preferHttps = this.preferHttps;
         String host = this.host;
-        DnsData resolveHost = dnsManager.resolveHost(preferHttps, host);
-        if (resolveHost != null) {
-            dnsManager.dnsCacheUpdater.save(Collections.singletonList(resolveHost));
+        try {
+            DnsData resolveHost = dnsManager.resolveHost(preferHttps, host);
+            if (resolveHost != null) {
+                dnsManager.dnsCacheUpdater.save(Collections.singletonList(resolveHost));
+            }
+        } finally {
+            // The host is removed even when resolution returned null, so a later stale read can queue
+            // another refresh.
+            dnsManager.refreshingHosts.remove(host);
         }
-        // The host is removed even when resolution returned null, so a later stale read can queue
-        // another refresh.
-        dnsManager.refreshingHosts.remove(host);
     }
 }
