@@ -31,9 +31,9 @@ public final class ScrollUtils {
         int childCount = parent.getChildCount();
         PointF pointCache = new PointF();
         View touchChild;
-        // Children are scanned first to last, so the lowest-index hit wins; canChildScrollUp scans
-        // last to first, top-most child first.
-        for (int i = 0; i < childCount; i++) {
+        // Children are scanned last to first, so the top-most drawn child under the touch wins, as
+        // in canChildScrollUp.
+        for (int i = childCount - 1; i >= 0; i--) {
             touchChild = parent.getChildAt(i);
             if (isPointInChildView(parent, touchChild, touchPoint.x, touchPoint.y, pointCache)) {
                 // A child tagged "fixed" blocks scrolling no matter what it contains.
