@@ -73,7 +73,8 @@ public class PieIndicator extends ChartRenderer<Slice> {
             else if (x < 0 && y >= 0)   //180 to 270
                 degrees = 270 - degrees;
             // Java's remainder keeps the sign, so negative results get 360 added below.
-            degrees = (degrees - sliceData.rotation) % 360;
+            RotationState data = sliceData;
+            degrees = (degrees - (data != null ? data.rotation : 0)) % 360;
             if (degrees < 0) //to make 0 to 360
                 degrees = 360 + degrees;
             // Moves to the drawArc frame, where 0 is 3 o'clock and slices start at -90; a touch
