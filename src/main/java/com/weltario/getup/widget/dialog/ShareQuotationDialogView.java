@@ -311,9 +311,9 @@ public class ShareQuotationDialogView extends CenterPopupView {
             bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
-        // Runs even when writing failed, so a failed write can still reach the gallery step and
-        // its success toast.
+        // Runs only when writing succeeded.
         savePictureToGallery(file.getPath());
     }
 
