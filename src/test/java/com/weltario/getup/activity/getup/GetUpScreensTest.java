@@ -9,9 +9,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import cn.addapp.pickers.picker.TimePicker;
+
 import com.haibin.calendarview.Calendar;
+import com.weltario.getup.MApp;
 import com.weltario.getup.R;
 import com.weltario.getup.ScreenTestBase;
+import com.weltario.getup.entity.UserMemberInfo;
 import com.weltario.getup.entity.getup.GetUpInfo;
 
 import org.junit.Test;
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.Locale;
 
 /** The GetUp tab's screens: custom window (member only), history, rule and share. */
@@ -40,6 +45,26 @@ public class GetUpScreensTest extends ScreenTestBase {
         TextView prompt = activity.findViewById(R.id.tv_double_tips_content);
         assertEquals("自定义打卡功能会员方可体验", prompt.getText().toString());
         assertEquals(1L, (long) await(api.getUserGetUpInfo()).canNotime);
+    }
+
+    @Test
+    public void customWindowKeepsTheSwitchAfterATimeIsPicked() throws Exception {
+        signIn("13800000054");
+        UserMemberInfo member = new UserMemberInfo();
+        member.memberTag = "年费会员";
+        MApp.getInstance().setUserMemberInfo(member);
+        CustomerGetUpActivity activity = start(CustomerGetUpActivity.class, null);
+        waitUntil(() -> activity.tvStartTime.getText().length() > 0);
+        activity.shCanNoTime.performClick();
+        click(activity, 2131296385);
+        Field picker = CustomerGetUpActivity.class.getDeclaredField("timePickerStart");
+        picker.setAccessible(true);
+        ((TimePicker) picker.get(activity)).z.performClick();
+        click(activity, 2131296384);
+        waitUntil(activity::isFinishing);
+        GetUpInfo saved = await(api.getUserGetUpInfo());
+        assertEquals(0L, (long) saved.canNotime);
+        assertEquals(activity.tvStartTime.getText().toString(), saved.startTime);
     }
 
     @Test

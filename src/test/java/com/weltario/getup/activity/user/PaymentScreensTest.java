@@ -46,6 +46,10 @@ public class PaymentScreensTest extends ScreenTestBase {
         signIn("13800000082");
         RewardActivity reward = start(RewardActivity.class, null);
         waitUntil(() -> "0.00".equals(reward.tvMoney.getText().toString()));
+        // A lone decimal point is no amount: the prompt shows and no order is made.
+        reward.etMoney.setText(".");
+        click(reward, 2131296797);
+        assertEquals("请输入打赏金额", lastToast());
         waitUntil(() -> reward.recyclerViewConfig.findViewHolderForAdapterPosition(0) != null);
         ((RewardConfigRvAdapter.ViewHolder) reward.recyclerViewConfig.findViewHolderForAdapterPosition(0)).llParent.performClick();
         waitUntil(() -> "订单支付失败".equals(ShadowToast.getTextOfLatestToast()));

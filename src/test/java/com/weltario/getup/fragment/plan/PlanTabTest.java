@@ -137,6 +137,25 @@ public class PlanTabTest extends ScreenTestBase {
     }
 
     @Test
+    public void plansPastTheFirstPageShowWhenTheListIsScrolledToTheEnd() {
+        for (int i = 0; i < 24; i++) {
+            Plan p = new Plan();
+            p.title = "计划" + i;
+            p.icon = Plan.ICON_READING;
+            p.startDate = "2024-01-01";
+            p.noEndDate = true;
+            p.dailyCount = 1;
+            dao().insertPlan(p);
+        }
+        PlanFragment tab = openPlanTab();
+        RecyclerView rv = laidOut(tab.rvList);
+        assertEquals(20, rv.getAdapter().getItemCount());
+        rv.fling(0, 20000);
+        idleFor(3000);
+        assertEquals(25, rv.getAdapter().getItemCount());
+    }
+
+    @Test
     public void checkInWithANoteRecordsTheDayAndFocusPlansOpenTheTimer() {
         PlanFragment tab = openPlanTab();
         PlanListAdapter.ViewHolder row = (PlanListAdapter.ViewHolder) laidOut(tab.rvList).findViewHolderForAdapterPosition(0);
