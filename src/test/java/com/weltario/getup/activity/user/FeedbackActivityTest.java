@@ -1,6 +1,7 @@
 package com.weltario.getup.activity.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,10 +37,10 @@ import stubserver.StubServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedbackActivityTest extends ScreenTestBase {
 
-    @Test
-    public void feedbackWithAnImageIsUploadedAndPosted() throws Exception {
-        signIn("13800000121");
-        FeedbackActivity.ossEndpoint = server.baseUrl().replaceAll("/$", "");
+    /** Picks a real 2000x1000 JPEG, writes some text and submits, with uploads going to ossEndpoint. */
+    private FeedbackActivity submitWithAPicture(String phone, String ossEndpoint) throws Exception {
+        signIn(phone);
+        FeedbackActivity.ossEndpoint = ossEndpoint;
         FeedbackActivity.ossIpHost = "127.0.0.1";
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -60,6 +61,18 @@ public class FeedbackActivityTest extends ScreenTestBase {
 
         feedback.etContent.setText("闹钟没有响");
         click(feedback, R.id.btn_submit);
+        return feedback;
+    }
+
+    private List<?> postedFeedback() throws Exception {
+        Field feedbacks = Backend.class.getDeclaredField("feedback");
+        feedbacks.setAccessible(true);
+        return (List<?>) feedbacks.get(server.backend());
+    }
+
+    @Test
+    public void feedbackWithAnImageIsUploadedAndPosted() throws Exception {
+        FeedbackActivity feedback = submitWithAPicture("13800000121", server.baseUrl().replaceAll("/$", ""));
         waitUntil(feedback::isFinishing);
         follow(feedback, FeedbackResultActivity.class);
         // The picture, scaled down by half, reached the OSS replacement under the feedback prefix,
@@ -72,10 +85,17 @@ public class FeedbackActivityTest extends ScreenTestBase {
         assertTrue(key.startsWith("example-bucket/feedback/"));
         byte[] upload = (byte[]) stored.get(key);
         assertEquals(1000, BitmapFactory.decodeByteArray(upload, 0, upload.length).getWidth());
-        Field feedbacks = Backend.class.getDeclaredField("feedback");
-        feedbacks.setAccessible(true);
-        List<?> posted = (List<?>) feedbacks.get(server.backend());
+        List<?> posted = postedFeedback();
         assertEquals(1, posted.size());
         assertEquals("https://example-bucket.example/" + key, ((Map<?, ?>) posted.get(0)).get("imgUrl"));
+    }
+
+    @Test
+    public void aFailedUploadTellsTheUserAndPostsNothing() throws Exception {
+        // Nothing listens on port 1, so the picture can't be stored.
+        FeedbackActivity feedback = submitWithAPicture("13800000122", "http://127.0.0.1:1");
+        waitUntil(() -> "图片上传失败，请重试".equals(lastToast()));
+        assertFalse(feedback.isFinishing());
+        assertEquals(0, postedFeedback().size());
     }
 }
