@@ -28,7 +28,7 @@ import java.io.FileOutputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends ScreenTestBase {
 
-    private static final int AGREE = 2131297263;
+    private static final int AGREE = R.id.tvAgree;
 
     @Test
     public void start() throws Exception {

@@ -80,17 +80,17 @@ public class MainActivity extends AbsTemplateMActivity {
     private final static String TAG = "MainActivity";
     private GetUpFragment getUpFragment;
 
-    @BindView(2131296458)
+    @BindView(R.id.rb_main_working)
     public RadioButton mGetUp;
-    @BindView(2131296457)
+    @BindView(R.id.rb_main_discover)
     public RadioButton mRbDiscover;
-    @BindView(2131296459)
+    @BindView(R.id.rb_main_mine)
     public RadioButton mRbMine;
-    @BindView(2131296460)
+    @BindView(R.id.rb_main_plan)
     public RadioButton mRbPlan;
-    @BindView(2131296461)
+    @BindView(R.id.radioGroup)
     public RadioGroup mRadioGroup;
-    @BindView(2131296462)
+    @BindView(R.id.mViewPager)
     public NoScrollViewPager mViewPager;
     private MainViewPagerAdapter mMainViewPagerAdapter;
     private List<Fragment> mFragmentList;

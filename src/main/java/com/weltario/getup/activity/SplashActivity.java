@@ -91,11 +91,11 @@ import iview.IView;
 
 public class SplashActivity extends AbsTemplateActivity {
 
-    @BindView(2131296806)
+    @BindView(R.id.splash_container)
     public FrameLayout mSplashContainer;
-    @BindView(2131296776)
+    @BindView(R.id.pb_step)
     public ZzHorizontalProgressBar pbStep;
-    @BindView(2131296777)
+    @BindView(R.id.tv_fuli)
     public TextView tvFuli;
 
     private final boolean mForceLoadBottom = true;
@@ -112,7 +112,7 @@ public class SplashActivity extends AbsTemplateActivity {
 
     @Override
     public int getChildContentLayoutRes() {
-        return 2131492983;
+        return R.layout.activity_splash;
     }
 
     @Override
@@ -1005,7 +1005,7 @@ public class SplashActivity extends AbsTemplateActivity {
             public void onNext(@NonNull Long aLong) {
                 AdCommonBizUtils.uploadActiveNextDay(mSubscriptions);
                 splashView = new SplashView(mContext);
-                splashView.setSloganResId(2131624125);
+                splashView.setSloganResId(R.mipmap.huawei_splash_slogan);
                 AdParam.Builder builder = new AdParam.Builder();
 
                 /*-------bidding开始--------*/
@@ -1115,7 +1115,7 @@ public class SplashActivity extends AbsTemplateActivity {
                         }
                         Log.i("ttttt", "onLoadSuccess isCachedData = " + splashExpressAd.isCachedData());
                         View expressAdView = splashExpressAd.getExpressAdView();
-                        splashExpressAd.setLogoResId(2131624019);
+                        splashExpressAd.setLogoResId(R.mipmap.honor_splash_logo);
                         splashExpressAd.setMediaNameString(SplashActivity.this.getString(R.string.app_name));
                         splashExpressAd.setAdListener(new AdListener() {
                             @Override

@@ -55,7 +55,7 @@ public class MessageRvAdapter extends RecyclerView.Adapter<MessageRvAdapter.View
         if(!TextUtils.isEmpty(radioMessageItem.avatarUrl)) {
             ImageRequestBuilder request = ImageLoader.load(ImageLoader.getInstance(), radioMessageItem.avatarUrl);
             request.placeholderResId = R.mipmap.icon_center;
-            request.errorResId = 2131231579;
+            request.errorResId = R.drawable.image_loading;
             request.into(holder.civHeadImg);
         }else{
             holder.civHeadImg.setImageResource(R.mipmap.icon_center);

@@ -89,41 +89,41 @@ import com.lxj.xpopup.core.PopupInfo;
 
 public class MineFragment extends AbsTemplateTitleBarFragment {
 
-    @BindView(2131297410)
+    @BindView(R.id.iv_head_img)
     public CircleImageView ivHeadImg;
-    @BindView(2131297411)
+    @BindView(R.id.iv_huang_guan)
     public ImageView ivHuangGuan;
-    @BindView(2131297437)
+    @BindView(R.id.tv_name)
     public TextView tvName;
-    @BindView(2131297432)
+    @BindView(R.id.tv_account)
     public TextView tvAccount;
-    @BindView(2131297433)
+    @BindView(R.id.tv_fans_number)
     public TextView tvFansNumber;
-    @BindView(2131297435)
+    @BindView(R.id.tv_like_number)
     public TextView tvLikeNumber;
-    @BindView(2131297434)
+    @BindView(R.id.tv_focus_number)
     public TextView tvFocusNumber;
-    @BindView(2131297431)
+    @BindView(R.id.srl_view)
     public SmartRefreshLayout mSrlView;
-    @BindView(2131297428)
+    @BindView(R.id.rv_medal)
     public RecyclerView rvMedal;
-    @BindView(2131297436)
+    @BindView(R.id.tv_medal_number)
     public TextView tvMedalNumber;
-    @BindView(2131297409)
+    @BindView(R.id.hsl_medal)
     public HorizontalScrollView hslMedal;
-    @BindView(2131297419)
+    @BindView(R.id.ll_medal)
     public LinearLayout ll_medal;
-    @BindView(2131297422)
+    @BindView(R.id.ll_reward)
     public LinearLayout llReward;
-    @BindView(2131297439)
+    @BindView(R.id.fl_ad)
     public FrameLayout flAd;
-    @BindView(2131297426)
+    @BindView(R.id.ll_minapp)
     public LinearLayout llMinapp;
-    @BindView(2131297425)
+    @BindView(R.id.ll_zfb_red)
     public LinearLayout llZfbRed;
-    @BindView(2131297417)
+    @BindView(R.id.ll_findDiff)
     public LinearLayout ll_findDiff;
-    @BindView(2131297421)
+    @BindView(R.id.ll_quotatio)
     public LinearLayout ll_quotatio;
     private final DecimalFormat decimalFormat = new DecimalFormat("");
     private JDCityPicker cityPicker;
@@ -147,7 +147,7 @@ public class MineFragment extends AbsTemplateTitleBarFragment {
 
     @Override
     public int getChildViewLayoutRes() {
-        return 2131493072;
+        return R.layout.frag_mine;
     }
 
 
@@ -209,19 +209,19 @@ public class MineFragment extends AbsTemplateTitleBarFragment {
         }
         if("".equals(userMemberInfo.memberTag)){
             ivHuangGuan.setVisibility(View.VISIBLE);
-            ivHuangGuan.setImageResource(2131624027);
+            ivHuangGuan.setImageResource(R.mipmap.crown_reward_member);
         } else if("".equals(userMemberInfo.memberTag)){
             ivHuangGuan.setVisibility(View.VISIBLE);
-            ivHuangGuan.setImageResource(2131624025);
+            ivHuangGuan.setImageResource(R.mipmap.crown_trial_member);
         } else if("".equals(userMemberInfo.memberTag)){
             ivHuangGuan.setVisibility(View.VISIBLE);
-            ivHuangGuan.setImageResource(2131624026);
+            ivHuangGuan.setImageResource(R.mipmap.crown_month_member);
         } else if("".equals(userMemberInfo.memberTag)){
             ivHuangGuan.setVisibility(View.VISIBLE);
-            ivHuangGuan.setImageResource(2131624024);
+            ivHuangGuan.setImageResource(R.mipmap.crown_year_member);
         } else if("".equals(userMemberInfo.memberTag)){
             ivHuangGuan.setVisibility(View.VISIBLE);
-            ivHuangGuan.setImageResource(2131624028);
+            ivHuangGuan.setImageResource(R.mipmap.crown_forever_member);
         }
     }
 
@@ -286,7 +286,7 @@ public class MineFragment extends AbsTemplateTitleBarFragment {
         super.onResume();
         // Back from a logout: the header drops the last user and shows the logged-out state again.
         if (isLoad && !UserDataCacheManager.getInstance().isLogin()) {
-            ivHeadImg.setImageResource(2131623988);
+            ivHeadImg.setImageResource(R.mipmap.default_avatar);
             tvName.setText("未登录");
             tvAccount.setText("");
             tvFansNumber.setText("0");
@@ -318,11 +318,11 @@ public class MineFragment extends AbsTemplateTitleBarFragment {
         mSrlView.finishRefresh();
         if (!TextUtils.isEmpty(userInfo.avatarUrl)) {
             ImageRequestBuilder requestBuilder = ImageLoader.load(ImageLoader.getInstance(), userInfo.avatarUrl);
-            requestBuilder.placeholderResId = 2131623988;
-            requestBuilder.errorResId = 2131623988;
+            requestBuilder.placeholderResId = R.mipmap.default_avatar;
+            requestBuilder.errorResId = R.mipmap.default_avatar;
             requestBuilder.into(ivHeadImg);
         } else {
-            ivHeadImg.setImageResource(2131623988);
+            ivHeadImg.setImageResource(R.mipmap.default_avatar);
         }
         tvName.setText(String.valueOf(userInfo.nickname));
         tvAccount.setText(StringBufferFactory.create("").append(userInfo.id).toString());
@@ -332,36 +332,36 @@ public class MineFragment extends AbsTemplateTitleBarFragment {
     }
 
     @OnClick({
-            2131297421,
-            2131297423,
-            2131297416,
-            2131297410,
-            2131297420,
-            2131297414,
-            2131297415,
-            2131297418,
-            2131297419,
-            2131297422,
-            2131297424,
-            2131297425,
-            2131297417,
-            2131297413,
-            2131297438,
-            2131297430,
-            2131297427,
-            2131297429,
-            2131297412
+            R.id.ll_quotatio,
+            R.id.ll_set,
+            R.id.ll_find_diff_set,
+            R.id.iv_head_img,
+            R.id.ll_quo_set,
+            R.id.icon_medal_lock,
+            R.id.icon_find_diff_lock,
+            R.id.icon_quotatio_lock,
+            R.id.ll_medal,
+            R.id.ll_reward,
+            R.id.ll_set_set,
+            R.id.ll_zfb_red,
+            R.id.ll_findDiff,
+            R.id.icon_head_lock,
+            R.id.tv_setting,
+            R.id.ll_fans,
+            R.id.ll_mini_app,
+            R.id.ll_heart_point,
+            R.id.icon_cash_lock
     })
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297410:
-            case 2131297420:
+            case R.id.iv_head_img:
+            case R.id.ll_quo_set:
                 if (!CommonBizUtils.isLogin(mContext)) {
                     return;
                 }
                 UserSetActivity.startActivity(mContext);
                 break;
-            case 2131297427: {
+            case R.id.ll_mini_app: {
                 if (!MApp.getInstance().getWxapi().isWXAppInstalled()) {
                     ToastUtils.show("");
                     return;
@@ -374,7 +374,7 @@ public class MineFragment extends AbsTemplateTitleBarFragment {
                 api.sendReq(req);
                 break;
             }
-            case 2131297438: {
+            case R.id.tv_setting: {
                 if (!MApp.getInstance().getWxapi().isWXAppInstalled()) {
                     ToastUtils.show("");
                     return;
@@ -387,7 +387,7 @@ public class MineFragment extends AbsTemplateTitleBarFragment {
                 api.sendReq(req);
                 break;
             }
-            case 2131297412: {
+            case R.id.icon_cash_lock: {
                 if (!MApp.getInstance().getWxapi().isWXAppInstalled()) {
                     ToastUtils.show("");
                     return;
@@ -400,23 +400,23 @@ public class MineFragment extends AbsTemplateTitleBarFragment {
                 api.sendReq(req);
                 break;
             }
-            case 2131297413:
+            case R.id.icon_head_lock:
                 AboutActivity.startActivity(mContext);
                 break;
-            case 2131297416:
+            case R.id.ll_find_diff_set:
                 if(!CommonBizUtils.isLogin(mContext)){
                     return;
                 }
                 FeedbackActivity.startActivity(mContext);
                 break;
-            case 2131297423:
+            case R.id.ll_set:
                 if(!CommonBizUtils.isLogin(mContext)){
                     return;
                 }
                 Intent intent = new Intent(mContext, UserSetActivity.class);
                 startActivity(intent);
                 break;
-            case 2131297414:
+            case R.id.icon_medal_lock:
                 if(!CommonBizUtils.isLogin(mContext)){
                     return;
                 }
@@ -424,31 +424,31 @@ public class MineFragment extends AbsTemplateTitleBarFragment {
                     cityPicker.showCityPicker();
                 }
                 break;
-            case 2131297415:
+            case R.id.icon_find_diff_lock:
                 if(!CommonBizUtils.isLogin(mContext)){
                     return;
                 }
                 MineFansFocusListlActivity.startActivity(mContext, 1);
                 break;
-            case 2131297418:
+            case R.id.icon_quotatio_lock:
                 if(!CommonBizUtils.isLogin(mContext)){
                     return;
                 }
                 MineFansFocusListlActivity.startActivity(mContext, 0);
                 break;
-            case 2131297419:
+            case R.id.ll_medal:
                 if(!CommonBizUtils.isLogin(mContext)){
                     return;
                 }
                 GetUpMineMedalActivity.startAct(mContext);
                 break;
-            case 2131297421:
+            case R.id.ll_quotatio:
                 if(!CommonBizUtils.isLogin(mContext)){
                     return;
                 }
                 TodayQuotationlActivity.startActivity(mContext);
                 break;
-            case 2131297429: {
+            case R.id.ll_heart_point: {
                 if (!MApp.getInstance().getWxapi().isWXAppInstalled()) {
                     ToastUtils.show("");
                     return;
@@ -461,7 +461,7 @@ public class MineFragment extends AbsTemplateTitleBarFragment {
                 api.sendReq(minireq);
                 break;
             }
-            case 2131297430: {
+            case R.id.ll_fans: {
                 if (!MApp.getInstance().getWxapi().isWXAppInstalled()) {
                     ToastUtils.show("");
                     return;
@@ -474,10 +474,10 @@ public class MineFragment extends AbsTemplateTitleBarFragment {
                 api1.sendReq(minireq1);
                 break;
             }
-            case 2131297422:
+            case R.id.ll_reward:
                 MemberActivity.startAct(mContext);
                 break;
-            case 2131297424: {
+            case R.id.ll_set_set: {
                 BasePopupView tipsFocusWxDialogView = new TipsFocusWxDialogView(mContext);
                 PopupInfo popupInfo = new PopupInfo();
                 // centered popups open in the middle, all others slide in from the bottom
@@ -490,7 +490,7 @@ public class MineFragment extends AbsTemplateTitleBarFragment {
                 tipsFocusWxDialogView.show();
                 break;
             }
-            case 2131297425: {
+            case R.id.ll_zfb_red: {
                 ZFBRedDialogView fbRedDialogView = new ZFBRedDialogView(mContext);
                 fbRedDialogView.setOnClickListener(new ZFBRedDialogView.ClickListener() {
                     @Override
@@ -509,7 +509,7 @@ public class MineFragment extends AbsTemplateTitleBarFragment {
                 fbRedDialogView.show();
                 break;
             }
-            case 2131297417:
+            case R.id.ll_findDiff:
                 if(!CommonBizUtils.isLogin(mContext)){
                     return;
                 }

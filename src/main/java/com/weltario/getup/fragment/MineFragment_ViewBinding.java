@@ -227,7 +227,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     // Looked up by a raw numeric id instead of an R.id constant, so this binding fails with an
     // exception if that id is absent from the inflated layout. It also writes no field on the
     // fragment and stays tied to whichever resource currently holds that number.
-    view = Utils.findRequiredView(source, 2131297427, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_mini_app, "method 'onViewClicked'");
     view2131297427 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

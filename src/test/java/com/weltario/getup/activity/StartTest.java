@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends ScreenTestBase {
 
-    private static final int AGREE = 2131297263;
-    private static final int CLOSE = 2131297264;
+    private static final int AGREE = R.id.tvAgree;
+    private static final int CLOSE = R.id.iv_permission_close;
 
     private static SplashActivity launch(String shortcutExtra) {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
@@ -46,7 +46,7 @@ public class StartTest extends ScreenTestBase {
         assertNotNull(main.findViewById(R.id.tv_go_clock));
         main.mRbMine.performClick();
         assertEquals(3, main.mViewPager.getCurrentItem());
-        assertNotNull(main.findViewById(2131297410));
+        assertNotNull(main.findViewById(R.id.iv_head_img));
     }
 
     @Test

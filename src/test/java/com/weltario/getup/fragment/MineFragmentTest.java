@@ -57,7 +57,7 @@ public class MineFragmentTest extends ScreenTestBase {
         waitUntil(() -> "刷新后的名字".equals(tab.tvName.getText().toString()) && tab.mSrlView.z0 == RefreshState.None);
 
         // The province and city picked in the picker are saved to the profile.
-        click(main, 2131297414);
+        click(main, R.id.icon_medal_lock);
         ListView picker = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         shadowOf(picker).performItemClick(0);
         String city = picker.getAdapter().getItem(0).toString();
@@ -65,7 +65,7 @@ public class MineFragmentTest extends ScreenTestBase {
         waitUntil(() -> city.equals(await(api.getUserInfo()).city));
 
         // Logging out in the settings screen leaves the tab logged out on the way back.
-        click(main, 2131297423);
+        click(main, R.id.ll_set);
         UserSetActivity set = follow(main, UserSetActivity.class);
         controller.pause();
         click(set, R.id.tv_logout);

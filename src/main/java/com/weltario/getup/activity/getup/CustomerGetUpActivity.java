@@ -244,20 +244,20 @@ public class CustomerGetUpActivity extends AbsTemplateActivity {
      * These are the same three ids that the view binding wires as start time, end time and the
      * save/VIP view, in that order of the case labels below.
      */
-    @OnClick({2131296385, 2131296383, 2131296384})
+    @OnClick({R.id.ll_start_time, R.id.ll_end_time, R.id.tv_save})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296385:
+            case R.id.ll_start_time:
                 if (null != timePickerStart) {
                     timePickerStart.d();
                 }
                 break;
-            case 2131296383:
+            case R.id.ll_end_time:
                 if (null != timePickerEnd) {
                     timePickerEnd.d();
                 }
                 break;
-            case 2131296384:
+            case R.id.tv_save:
                 // When isCanAd(true) holds, the member prompt is shown and nothing is saved.
                 // Otherwise the save runs straight away.
                 if (MApp.getInstance().isCanAd(true)){

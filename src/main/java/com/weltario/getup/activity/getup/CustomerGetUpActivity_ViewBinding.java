@@ -47,7 +47,7 @@ public class CustomerGetUpActivity_ViewBinding implements Unbinder {
     View view;
     // Each clickable view is kept in a field so unbind can detach its listener. All three forward
     // to the one onViewClicked, which switches on the view id.
-    view = Utils.findRequiredView(source, 2131296385, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_start_time, "method 'onViewClicked'");
     viewStartTime = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not open two
     // pickers or start two saves.
@@ -57,7 +57,7 @@ public class CustomerGetUpActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131296383, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_end_time, "method 'onViewClicked'");
     viewEndTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class CustomerGetUpActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131296384, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClicked'");
     viewVip = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

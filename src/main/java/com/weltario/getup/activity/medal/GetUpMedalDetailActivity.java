@@ -65,7 +65,7 @@ public class GetUpMedalDetailActivity extends AbsTemplateActivity {
 
     @Override
     public int getChildContentLayoutRes() {
-        return 2131492916;
+        return R.layout.act_getup_medal_detail;
     }
 
     @Override
@@ -170,22 +170,22 @@ public class GetUpMedalDetailActivity extends AbsTemplateActivity {
             // image and the image when no URL is given.
             if (!TextUtils.isEmpty(medalItem.medalPicUrl)) {
                 ImageRequestBuilder requestBuilder = ImageLoader.load(ImageLoader.getInstance(), medalItem.medalPicUrl);
-                requestBuilder.errorResId = 2131624115;
-                requestBuilder.placeholderResId = 2131624115;
+                requestBuilder.errorResId = R.mipmap.image_loading_img;
+                requestBuilder.placeholderResId = R.mipmap.image_loading_img;
                 requestBuilder.into(ivImg);
             } else {
-                ivImg.setImageResource(2131624115);
+                ivImg.setImageResource(R.mipmap.image_loading_img);
             }
         } else {
             tvTime.setText("未获得");
             // Unreceived medals use medalPicDUrl instead, with the same resource fallback.
             if (!TextUtils.isEmpty(medalItem.medalPicDUrl)) {
                 ImageRequestBuilder requestBuilder = ImageLoader.load(ImageLoader.getInstance(), medalItem.medalPicDUrl);
-                requestBuilder.errorResId = 2131624115;
-                requestBuilder.placeholderResId = 2131624115;
+                requestBuilder.errorResId = R.mipmap.image_loading_img;
+                requestBuilder.placeholderResId = R.mipmap.image_loading_img;
                 requestBuilder.into(ivImg);
             } else {
-                ivImg.setImageResource(2131624115);
+                ivImg.setImageResource(R.mipmap.image_loading_img);
             }
         }
 

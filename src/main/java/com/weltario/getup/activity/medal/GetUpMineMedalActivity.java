@@ -53,7 +53,7 @@ public class GetUpMineMedalActivity extends AbsTemplateActivity {
 
     @Override
     public int getChildContentLayoutRes() {
-        return 2131492975;
+        return R.layout.activity_getup_mine_medal;
     }
 
     @Override

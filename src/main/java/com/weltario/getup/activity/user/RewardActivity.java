@@ -73,19 +73,19 @@ import json.JsonUtil;
  * 打赏
  */
 public class RewardActivity extends AbsTemplateActivity {
-    @BindView(2131296790)
+    @BindView(R.id.rv_reward_config)
     public RecyclerView recyclerViewConfig;
-    @BindView(2131296796)
+    @BindView(R.id.tv_reward_money)
     public TextView tvMoney;
-    @BindView(2131296794)
+    @BindView(R.id.rv_reward_letters)
     public RecyclerView recyclerViewLetters;
-    @BindView(2131296791)
+    @BindView(R.id.et_reward_money)
     public EditText etMoney;
-    @BindView(2131296795)
+    @BindView(R.id.ll_reward_no_letters)
     public LinearLayout tvNoLetters;
-    @BindView(2131296788)
+    @BindView(R.id.ll_ativon_bao)
     public LinearLayout llActivonBao;
-    @BindView(2131296789)
+    @BindView(R.id.ll_ativon_wx)
     public LinearLayout llActivonWx;
 
     private CommonTitleBarHelper mCommonTitleBarHelp;
@@ -186,7 +186,7 @@ public class RewardActivity extends AbsTemplateActivity {
 
     @Override
     public int getChildContentLayoutRes() {
-        return 2131492981;
+        return R.layout.activity_reward;
     }
 
     @Override
@@ -201,7 +201,7 @@ public class RewardActivity extends AbsTemplateActivity {
         GridLayoutManager linearLayoutManager = new GridLayoutManager(mContext, 2, GridLayoutManager.VERTICAL, false);
         recyclerViewConfig.setLayoutManager(linearLayoutManager);
         DividerDecoration dividerDecoration = DividerUtil.linnerDivider(this,
-                2131165339, R.color.transparent);
+                R.dimen.dp_12, R.color.transparent);
         recyclerViewConfig.addItemDecoration(dividerDecoration);
 
         // Fixed preset amounts; tapping one starts an order at once with the currently selected
@@ -225,7 +225,7 @@ public class RewardActivity extends AbsTemplateActivity {
         LinearLayoutManager linearLayoutManagerWithdrawal = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         recyclerViewLetters.setLayoutManager(linearLayoutManagerWithdrawal);
         DividerDecoration dividerDecoration1 = DividerUtil.linnerDivider(mContext,
-                2131165336, 2131099776);
+                R.dimen.dp_1, R.color.reward_ranking_divider);
         recyclerViewLetters.addItemDecoration(dividerDecoration1);
         rewardRankingRvAdapter = new RewardRankingRvAdapter(mContext);
         recyclerViewLetters.setAdapter(rewardRankingRvAdapter);
@@ -242,13 +242,13 @@ public class RewardActivity extends AbsTemplateActivity {
 
     }
 
-    @OnClick({2131296792, 2131296797, 2131296788, 2131296789})
+    @OnClick({R.id.iv_reward_back, R.id.tv_reward_submit, R.id.ll_ativon_bao, R.id.ll_ativon_wx})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296792:
+            case R.id.iv_reward_back:
                 finish();
                 break;
-            case 2131296797:
+            case R.id.tv_reward_submit:
                 // Blank, whitespace-only or non-numeric input is rejected here.
                 if (TextUtils.isEmpty(etMoney.getText().toString().trim())) {
                     ToastUtils.show("请输入打赏金额");
@@ -263,13 +263,13 @@ public class RewardActivity extends AbsTemplateActivity {
                 }
                 createRewardRecord(money, payType);
                 break;
-            case 2131296788: //支付宝
+            case R.id.ll_ativon_bao: //支付宝
                 payType = 1;
                 llActivonBao.setSelected(true);
                 llActivonWx.setSelected(false);
                 break;
 
-            case 2131296789://微信
+            case R.id.ll_ativon_wx://微信
                 payType = 2;
                 llActivonBao.setSelected(false);
                 llActivonWx.setSelected(true);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.weltario.getup.R;
 
 public class RewardActivity_ViewBinding implements Unbinder {
   private RewardActivity target;
@@ -40,13 +41,13 @@ public class RewardActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws when a view is absent or of another type, so layout and field
     // types must match.
-    target.recyclerViewConfig = Utils.findRequiredViewAsType(source, 2131296790, "field 'recyclerViewConfig'", RecyclerView.class);
-    target.tvMoney = Utils.findRequiredViewAsType(source, 2131296796, "field 'tvMoney'", TextView.class);
-    target.recyclerViewLetters = Utils.findRequiredViewAsType(source, 2131296794, "field 'recyclerViewLetters'", RecyclerView.class);
-    target.etMoney = Utils.findRequiredViewAsType(source, 2131296791, "field 'etMoney'", EditText.class);
-    target.tvNoLetters = Utils.findRequiredViewAsType(source, 2131296795, "field 'tvNoLetters'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131296788, "field 'llActivonBao' and method 'onClick'");
-    target.llActivonBao = Utils.castView(view, 2131296788, "field 'llActivonBao'", LinearLayout.class);
+    target.recyclerViewConfig = Utils.findRequiredViewAsType(source, R.id.rv_reward_config, "field 'recyclerViewConfig'", RecyclerView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_reward_money, "field 'tvMoney'", TextView.class);
+    target.recyclerViewLetters = Utils.findRequiredViewAsType(source, R.id.rv_reward_letters, "field 'recyclerViewLetters'", RecyclerView.class);
+    target.etMoney = Utils.findRequiredViewAsType(source, R.id.et_reward_money, "field 'etMoney'", EditText.class);
+    target.tvNoLetters = Utils.findRequiredViewAsType(source, R.id.ll_reward_no_letters, "field 'tvNoLetters'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_ativon_bao, "field 'llActivonBao' and method 'onClick'");
+    target.llActivonBao = Utils.castView(view, R.id.ll_ativon_bao, "field 'llActivonBao'", LinearLayout.class);
     view7f090214 = view;
     // Debouncing listeners drop rapid repeat clicks, limiting duplicate order creation from fast
     // taps.
@@ -56,8 +57,8 @@ public class RewardActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296789, "field 'llActivonWx' and method 'onClick'");
-    target.llActivonWx = Utils.castView(view, 2131296789, "field 'llActivonWx'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_ativon_wx, "field 'llActivonWx' and method 'onClick'");
+    target.llActivonWx = Utils.castView(view, R.id.ll_ativon_wx, "field 'llActivonWx'", LinearLayout.class);
     view7f090215 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +67,7 @@ public class RewardActivity_ViewBinding implements Unbinder {
       }
     });
     // The back and submit views only get a click listener and are not assigned to any field.
-    view = Utils.findRequiredView(source, 2131296792, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_reward_back, "method 'onClick'");
     view7f090218 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +75,7 @@ public class RewardActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296797, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_reward_submit, "method 'onClick'");
     view7f09021d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

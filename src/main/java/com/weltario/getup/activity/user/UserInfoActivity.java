@@ -132,7 +132,7 @@ public class UserInfoActivity extends AbsTemplateActivity {
 
     @Override
     public int getChildContentLayoutRes() {
-        return 2131492985;
+        return R.layout.activity_userinfo;
     }
 
     @SuppressLint("SetTextI18n")
@@ -144,11 +144,11 @@ public class UserInfoActivity extends AbsTemplateActivity {
                                    info = userInfo;
                                    if (!TextUtils.isEmpty(userInfo.avatarUrl)) {
                                        ImageRequestBuilder request = ImageLoader.load(ImageLoader.getInstance(), userInfo.avatarUrl);
-                                       request.placeholderResId = 2131623988;
-                                       request.errorResId = 2131623988;
+                                       request.placeholderResId = R.mipmap.default_avatar;
+                                       request.errorResId = R.mipmap.default_avatar;
                                        request.into(civHeadImg);
                                    } else {
-                                       civHeadImg.setImageResource(2131623988);
+                                       civHeadImg.setImageResource(R.mipmap.default_avatar);
                                    }
                                    tvName.setText(userInfo.nickname);
                                    tvDes.setText(userInfo.des);
@@ -158,7 +158,7 @@ public class UserInfoActivity extends AbsTemplateActivity {
                                    tvFocusNumber.setText(String.valueOf(userInfo.focusCount));
                                    tvFansNumber.setText(String.valueOf(userInfo.fansCount));
                                    tvFocus.setVisibility(userInfo.isFocus ? View.GONE : View.VISIBLE);
-                                   ivGender.setImageResource("1".equals(userInfo.gender) ? 2131624092 : 2131624091);
+                                   ivGender.setImageResource("1".equals(userInfo.gender) ? R.mipmap.ic_gender_male : R.mipmap.ic_gender_female);
                                }
                            }, new Consumer<Throwable>() {
                                @Override
@@ -289,7 +289,7 @@ public class UserInfoActivity extends AbsTemplateActivity {
                 realMax = (value / 2500 + 2) * 2500;
             }
         }
-        StatReports line = new StatReports(getResources().getColor(2131099759),
+        StatReports line = new StatReports(getResources().getColor(R.color.chart_step_line),
                 pointList);
         line.records = stepRecordList;
         lineViewSeries.add(line);
@@ -321,12 +321,12 @@ public class UserInfoActivity extends AbsTemplateActivity {
         DashPathEffect axisTickDashPathEffect = new DashPathEffect(new float[]{1, 2, 4, 8}, 1);
         LineStyle axisLine = axisInfoLeft.gridStyle;
         axisLine.setWidth(mContext, 1);
-        axisLine.color = resources.getColor(2131099774);
+        axisLine.color = resources.getColor(R.color.chart_grid_line);
         axisLine.effect = axisTickDashPathEffect;
         HighlightStyle highlightStyle = new HighlightStyle();
         LineStyle highlighLine = highlightStyle.lineStyle;
         highlighLine.setWidth(mContext, 1);
-        highlighLine.color = resources.getColor(2131099770);
+        highlighLine.color = resources.getColor(R.color.chart_highlight_line);
         LineProvider provider = (LineProvider) weekLineChart.getProvider();
         provider.highlightStyle = highlightStyle;
 
@@ -436,11 +436,11 @@ public class UserInfoActivity extends AbsTemplateActivity {
                                                    info = userInfo;
                                                    if (!TextUtils.isEmpty(userInfo.avatarUrl)) {
                                                        ImageRequestBuilder request = ImageLoader.load(ImageLoader.getInstance(), userInfo.avatarUrl);
-                                                       request.placeholderResId = 2131623988;
-                                                       request.errorResId = 2131623988;
+                                                       request.placeholderResId = R.mipmap.default_avatar;
+                                                       request.errorResId = R.mipmap.default_avatar;
                                                        request.into(civHeadImg);
                                                    } else {
-                                                       civHeadImg.setImageResource(2131623988);
+                                                       civHeadImg.setImageResource(R.mipmap.default_avatar);
                                                    }
                                                    tvName.setText(userInfo.nickname);
                                                    tvDes.setText(userInfo.des);
@@ -450,7 +450,7 @@ public class UserInfoActivity extends AbsTemplateActivity {
                                                    tvFocusNumber.setText(String.valueOf(userInfo.focusCount));
                                                    tvFansNumber.setText(String.valueOf(userInfo.fansCount));
                                                    tvFocus.setVisibility(userInfo.isFocus ? View.GONE : View.VISIBLE);
-                                                   ivGender.setImageResource("1".equals(userInfo.gender) ? 2131624092 : 2131624091);
+                                                   ivGender.setImageResource("1".equals(userInfo.gender) ? R.mipmap.ic_gender_male : R.mipmap.ic_gender_female);
                                                }
                                            }, new Consumer<Throwable>() {
                                                @Override

@@ -199,7 +199,7 @@ public class ZhuanZhuActivity extends AbsTemplateActivity {
 
     @Override
     public int getChildContentLayoutRes() {
-        return 2131492965;
+        return R.layout.act_zhuanzhu;
     }
 
 
@@ -233,7 +233,7 @@ public class ZhuanZhuActivity extends AbsTemplateActivity {
         this.picker = new WheelPicker<String>(this, numbers);
         picker.G = false;
         picker.i();
-        picker.h(ContextCompat.getColor(this, 2131099785));
+        picker.h(ContextCompat.getColor(this, R.color.picker_item_text));
         picker.B = 25;
         picker.Q = "";
         picker.j();
@@ -242,7 +242,7 @@ public class ZhuanZhuActivity extends AbsTemplateActivity {
 
         picker.F = true;
         picker.k(29);
-        picker.E = ContextCompat.getColor(this, 2131099758);
+        picker.E = ContextCompat.getColor(this, R.color.picker_divider_line);
         picker.N = new OnWheelListener() {
             @Override
             public void onWheeled(int index, String item) {
@@ -410,7 +410,7 @@ public class ZhuanZhuActivity extends AbsTemplateActivity {
     }
 
 
-    @OnClick({R.id.ivBack, R.id.tvStart, R.id.tvPause, R.id.tvEnd, 2131296744, R.id.ivMore, R.id.tvDaily, R.id.tvAddTarget, R.id.tvSetting, R.id.tvZhan, R.id.llTarget})
+    @OnClick({R.id.ivBack, R.id.tvStart, R.id.tvPause, R.id.tvEnd, R.id.tvContinue, R.id.ivMore, R.id.tvDaily, R.id.tvAddTarget, R.id.tvSetting, R.id.tvZhan, R.id.llTarget})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ivBack:
@@ -450,7 +450,7 @@ public class ZhuanZhuActivity extends AbsTemplateActivity {
                 llMoreBtn.setVisibility(View.VISIBLE);
                 break;
             // 继续
-            case 2131296744:
+            case R.id.tvContinue:
                 playActionMedia("");
                 resumeMediaBg();
                 playStatus = 1;
@@ -516,11 +516,11 @@ public class ZhuanZhuActivity extends AbsTemplateActivity {
                         tvTarget.setText(curZhuanZhuTarget.content);
                         if (!TextUtils.isEmpty(curZhuanZhuTarget.imgUrl)) {
                             ImageRequestBuilder imageRequestBuilder = ImageLoader.load(ImageLoader.getInstance(), curZhuanZhuTarget.imgUrl);
-                            imageRequestBuilder.placeholderResId = 2131624115;
-                            imageRequestBuilder.errorResId = 2131624115;
+                            imageRequestBuilder.placeholderResId = R.mipmap.image_loading_img;
+                            imageRequestBuilder.errorResId = R.mipmap.image_loading_img;
                             imageRequestBuilder.into(ivTarget);
                         } else {
-                            ivTarget.setImageResource(2131624115);
+                            ivTarget.setImageResource(R.mipmap.image_loading_img);
                         }
                     }
                 });

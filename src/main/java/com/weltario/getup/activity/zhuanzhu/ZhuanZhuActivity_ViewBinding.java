@@ -110,7 +110,7 @@ public class ZhuanZhuActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296744, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tvContinue, "method 'onViewClicked'");
     view2131296744 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -63,8 +63,8 @@ public class MineFansRvAdapter extends RecyclerView.Adapter<MineFansRvAdapter.Vi
         // branches must set the image.
         if (!TextUtils.isEmpty(userFocusRecord.fromHeadImg)) {
             ImageRequestBuilder builder = ImageLoader.load(ImageLoader.getInstance(), userFocusRecord.fromHeadImg);
-            builder.placeholderResId = 2131623983;
-            builder.errorResId = 2131623983;
+            builder.placeholderResId = R.mipmap.default_avatar_follow;
+            builder.errorResId = R.mipmap.default_avatar_follow;
             builder.into(holder.ivImg);
         } else {
             holder.ivImg.setImageResource(R.drawable.default_nomal_img);

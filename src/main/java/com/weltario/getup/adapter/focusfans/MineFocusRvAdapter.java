@@ -59,8 +59,8 @@ public class MineFocusRvAdapter extends RecyclerView.Adapter<MineFocusRvAdapter.
         // row.
         if (!TextUtils.isEmpty(userFocusRecord.toHeadImg)) {
             ImageRequestBuilder builder = ImageLoader.load(ImageLoader.getInstance(), userFocusRecord.toHeadImg);
-            builder.placeholderResId = 2131623983;
-            builder.errorResId = 2131623983;
+            builder.placeholderResId = R.mipmap.default_avatar_follow;
+            builder.errorResId = R.mipmap.default_avatar_follow;
             builder.into(holder.ivImg);
         } else {
             holder.ivImg.setImageResource(R.drawable.default_nomal_img);

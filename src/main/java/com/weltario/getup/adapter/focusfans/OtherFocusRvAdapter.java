@@ -58,8 +58,8 @@ public class OtherFocusRvAdapter extends RecyclerView.Adapter<OtherFocusRvAdapte
         // rows don't keep an old avatar.
         if (!TextUtils.isEmpty(userFocusRecord.toHeadImg)) {
             ImageRequestBuilder builder = ImageLoader.load(ImageLoader.getInstance(), userFocusRecord.toHeadImg);
-            builder.placeholderResId = 2131623983;
-            builder.errorResId = 2131623983;
+            builder.placeholderResId = R.mipmap.default_avatar_follow;
+            builder.errorResId = R.mipmap.default_avatar_follow;
             builder.into(holder.ivImg);
         } else {
             holder.ivImg.setImageResource(R.drawable.default_nomal_img);

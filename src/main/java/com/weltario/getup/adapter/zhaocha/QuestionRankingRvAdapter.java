@@ -34,7 +34,7 @@ public class QuestionRankingRvAdapter extends RecyclerView.Adapter<QuestionRanki
     @NonNull
     @Override
     public QuestionRankingRvAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493319, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_question_ranking, parent, false);
         return new ViewHolder(view);
     }
     public void setChangedData(String type,List<QuestionRankingItem> rankingItems) {
@@ -50,15 +50,15 @@ public class QuestionRankingRvAdapter extends RecyclerView.Adapter<QuestionRanki
         if (position == 0){
             holder.ivNumber.setVisibility(View.VISIBLE);
             holder.tvNumber.setVisibility(View.GONE);
-            holder.ivNumber.setImageResource(2131624060);
+            holder.ivNumber.setImageResource(R.mipmap.icon_red_1st);
         }else if (position == 1){
             holder.ivNumber.setVisibility(View.VISIBLE);
             holder.tvNumber.setVisibility(View.GONE);
-            holder.ivNumber.setImageResource(2131624062);
+            holder.ivNumber.setImageResource(R.mipmap.icon_red_1st2x);
         }else if (position == 2){
             holder.ivNumber.setVisibility(View.VISIBLE);
             holder.tvNumber.setVisibility(View.GONE);
-            holder.ivNumber.setImageResource(2131624061);
+            holder.ivNumber.setImageResource(R.mipmap.icon_red_1st1x);
         }else {
             holder.ivNumber.setVisibility(View.GONE);
             holder.tvNumber.setVisibility(View.VISIBLE);
@@ -71,19 +71,19 @@ public class QuestionRankingRvAdapter extends RecyclerView.Adapter<QuestionRanki
         // crown badge chosen by the member tag
         if ("".equals(questionRankingItem.memberTag)){
             holder.ivHuangGuan.setVisibility(View.VISIBLE);
-            holder.ivHuangGuan.setImageResource(2131624027);
+            holder.ivHuangGuan.setImageResource(R.mipmap.crown_reward_member);
         }else if ("".equals(questionRankingItem.memberTag)){
             holder.ivHuangGuan.setVisibility(View.VISIBLE);
-            holder.ivHuangGuan.setImageResource(2131624025);
+            holder.ivHuangGuan.setImageResource(R.mipmap.crown_trial_member);
         }else if ("".equals(questionRankingItem.memberTag)){
             holder.ivHuangGuan.setVisibility(View.VISIBLE);
-            holder.ivHuangGuan.setImageResource(2131624026);
+            holder.ivHuangGuan.setImageResource(R.mipmap.crown_month_member);
         }else if ("".equals(questionRankingItem.memberTag)){
             holder.ivHuangGuan.setVisibility(View.VISIBLE);
-            holder.ivHuangGuan.setImageResource(2131624024);
+            holder.ivHuangGuan.setImageResource(R.mipmap.crown_year_member);
         }else if ("".equals(questionRankingItem.memberTag)){
             holder.ivHuangGuan.setVisibility(View.VISIBLE);
-            holder.ivHuangGuan.setImageResource(2131624028);
+            holder.ivHuangGuan.setImageResource(R.mipmap.crown_forever_member);
         } else {
             holder.ivHuangGuan.setVisibility(View.GONE);
         }
@@ -109,11 +109,11 @@ public class QuestionRankingRvAdapter extends RecyclerView.Adapter<QuestionRanki
         }
         if (!TextUtils.isEmpty(questionRankingItem.headImg)) {
             ImageRequestBuilder request = ImageLoader.load(ImageLoader.getInstance(), questionRankingItem.headImg);
-            request.placeholderResId = 2131623988;
-            request.errorResId = 2131623988;
+            request.placeholderResId = R.mipmap.default_avatar;
+            request.errorResId = R.mipmap.default_avatar;
             request.into(holder.ivImg);
         } else {
-            holder.ivImg.setImageResource(2131623988);
+            holder.ivImg.setImageResource(R.mipmap.default_avatar);
         }
 
         holder.tvLike.setText(String.valueOf(questionRankingItem.likeCount == null ? 0 : questionRankingItem.likeCount));

@@ -34,7 +34,7 @@ public class ZhuanZhuMusicListRvAdapter extends RecyclerView.Adapter<ZhuanZhuMus
     @NonNull
     @Override
     public ZhuanZhuMusicListRvAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493330, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_zhuanzhu_music_list, parent, false);
         return new ZhuanZhuMusicListRvAdapter.ViewHolder(view);
     }
     public void setChangedData(List<ZhuanZhuMusic> zhuanZhuMusics) {
@@ -50,11 +50,11 @@ public class ZhuanZhuMusicListRvAdapter extends RecyclerView.Adapter<ZhuanZhuMus
 
         if (!TextUtils.isEmpty(zhuanZhuMusic.imgUrl)) {
             ImageRequestBuilder request = ImageLoader.load(ImageLoader.getInstance(), zhuanZhuMusic.imgUrl);
-            request.placeholderResId = 2131624113;
-            request.errorResId = 2131624113;
+            request.placeholderResId = R.mipmap.ic_music_default;
+            request.errorResId = R.mipmap.ic_music_default;
             request.into(holder.img);
         } else {
-            holder.img.setImageResource(2131624113);
+            holder.img.setImageResource(R.mipmap.ic_music_default);
         }
 
         holder.cb.setChecked(zhuanZhuMusic.isSelect);

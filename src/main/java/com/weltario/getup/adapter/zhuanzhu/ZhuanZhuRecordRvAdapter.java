@@ -38,7 +38,7 @@ public class ZhuanZhuRecordRvAdapter extends RecyclerView.Adapter<ZhuanZhuRecord
     @NonNull
     @Override
     public ZhuanZhuRecordRvAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493331, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_zhuanzhu_record_list, parent, false);
         return new ZhuanZhuRecordRvAdapter.ViewHolder(view);
     }
     public void setChangedData(List<UserZhuanZhuRecord> userZhuanZhus) {
@@ -51,11 +51,11 @@ public class ZhuanZhuRecordRvAdapter extends RecyclerView.Adapter<ZhuanZhuRecord
         UserZhuanZhuRecord zhuanZhu = userZhuanZhus.get(position);
         if (!TextUtils.isEmpty(zhuanZhu.targetImg)) {
             ImageRequestBuilder request = ImageLoader.load(ImageLoader.getInstance(), zhuanZhu.targetImg);
-            request.placeholderResId = 2131624115;
-            request.errorResId = 2131624115;
+            request.placeholderResId = R.mipmap.image_loading_img;
+            request.errorResId = R.mipmap.image_loading_img;
             request.into(holder.ivTarget);
         } else {
-            holder.ivTarget.setImageResource(2131624115);
+            holder.ivTarget.setImageResource(R.mipmap.image_loading_img);
         }
 
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

@@ -32,7 +32,7 @@ public class ZhuanZhuTargetDialogRvAdapter extends RecyclerView.Adapter<ZhuanZhu
     @NonNull
     @Override
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493304, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dialog_today_target, parent, false);
         return new ItemViewHolder(view);
     }
 
@@ -47,18 +47,18 @@ public class ZhuanZhuTargetDialogRvAdapter extends RecyclerView.Adapter<ZhuanZhu
 
         if (!TextUtils.isEmpty(todayTargetItem.imgUrl)){
             ImageRequestBuilder request = ImageLoader.load(ImageLoader.getInstance(), todayTargetItem.imgUrl);
-            request.placeholderResId = 2131624115;
-            request.errorResId = 2131624115;
+            request.placeholderResId = R.mipmap.image_loading_img;
+            request.errorResId = R.mipmap.image_loading_img;
             request.into(holder.tvContent);
         }else {
-            holder.tvContent.setImageResource(2131624115);
+            holder.tvContent.setImageResource(R.mipmap.image_loading_img);
         }
 
         // selected and unselected backgrounds
         if (todayTargetItem.isSelect){
-            holder.llParent.setBackgroundResource(2131231106);
+            holder.llParent.setBackgroundResource(R.drawable.bg_zhuanzhu_target_img_select);
         }else {
-            holder.llParent.setBackgroundResource(2131231105);
+            holder.llParent.setBackgroundResource(R.drawable.bg_zhuanzhu_target_img_empty);
         }
 
         holder.llParent.setOnClickListener(new View.OnClickListener() {

@@ -88,7 +88,7 @@ import toast.ToastUtils;
 public class GetUpFragment extends AbsTemplateTitleBarFragment {
 
 
-    @BindView(2131297395)
+    @BindView(R.id.ivGetUpBtnBg)
     public ImageView ivGetUpBtnBg;
     @BindView(R.id.tv_clock_time)
     public TextView tvTime;
@@ -530,8 +530,8 @@ public class GetUpFragment extends AbsTemplateTitleBarFragment {
                 }));
     }
 
-    @OnClick({R.id.tv_total_ranking, R.id.tv_today_ranking,R.id.iv_get_up_share,2131297379,R.id.tv_recent,
-            R.id.tv_go_clock, 2131297384, R.id.iv_free_get_up, R.id.iv_free_get_up_for_hours,R.id.iv_given_interest,
+    @OnClick({R.id.tv_total_ranking, R.id.tv_today_ranking,R.id.iv_get_up_share,R.id.ivCheckRule,R.id.tv_recent,
+            R.id.tv_go_clock, R.id.ivCustomGetUp, R.id.iv_free_get_up, R.id.iv_free_get_up_for_hours,R.id.iv_given_interest,
             R.id.iv_home_page_to_the_red_packet_task, R.id.iv_home_page_to_the_money_exchange,R.id.iv_my_account,R.id.iv_member})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -601,7 +601,7 @@ public class GetUpFragment extends AbsTemplateTitleBarFragment {
                 req.miniprogramType = 0;// 可选打开 开发版，体验版和正式版
                 api.sendReq(req);
             }break;
-            case 2131297384: {
+            case R.id.ivCustomGetUp: {
                 if (!CommonBizUtils.isLogin(mContext)) {
                     return;
                 }
@@ -662,7 +662,7 @@ public class GetUpFragment extends AbsTemplateTitleBarFragment {
                     GetUpClockHistoryActivity.startActivity(mContext, this.getUpInfo);
                 }
                 break;
-            case 2131297379://规则
+            case R.id.ivCheckRule://规则
                 //跳转到规则页面
                 GetUpRuleActivity.startActivity(mContext);
                 break;

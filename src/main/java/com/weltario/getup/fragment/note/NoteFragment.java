@@ -126,7 +126,7 @@ public class NoteFragment extends AbsTemplateTitleBarFragment implements Calenda
 
     @Override
     public int getChildViewLayoutRes() {
-        return 2131493074;
+        return R.layout.frag_note;
     }
 
     @Override
@@ -158,7 +158,7 @@ public class NoteFragment extends AbsTemplateTitleBarFragment implements Calenda
         rvNotes.setLayoutManager(linearLayoutManager);
         // 设置分隔线。
         GridItemDecoration divider = new GridItemDecoration(mContext, 1);
-        divider.setDrawable(ContextCompat.getDrawable(mContext, 2131230988));
+        divider.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.bg_notes_line));
         rvNotes.addItemDecoration(divider);
 
         SwipeMenuCreator mSwipeMenuCreator = new SwipeMenuCreator() {
@@ -173,7 +173,7 @@ public class NoteFragment extends AbsTemplateTitleBarFragment implements Calenda
                         .setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
                 swipeRightMenu.addMenuItem(updateItem);
                 SwipeMenuItem deleteItem = new SwipeMenuItem(mContext)
-                        .setBackground(new ColorDrawable(getResources().getColor(2131099651)))
+                        .setBackground(new ColorDrawable(getResources().getColor(R.color.swipe_delete_bg)))
                         .setText("")
                         .setTextColor(getResources().getColor(R.color.white)) // 字体颜色。
                         .setTextSize(14)

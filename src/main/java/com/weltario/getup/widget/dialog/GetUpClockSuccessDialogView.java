@@ -20,7 +20,7 @@ import com.lxj.xpopup.core.CenterPopupView;
  * the submit listener.
  */
 public class GetUpClockSuccessDialogView extends CenterPopupView implements View.OnClickListener {
-    @BindView(2131297523)
+    @BindView(R.id.fl_clock_success_ad)
     public FrameLayout flAd;
     private final Context mContext;
 
@@ -37,7 +37,7 @@ public class GetUpClockSuccessDialogView extends CenterPopupView implements View
 
 
     @Override
-    @OnClick({R.id.tv_confirm, 2131297525})
+    @OnClick({R.id.tv_confirm, R.id.iv_clock_success_close})
     public void onClick(View view) {
         // Both branches dismiss first and then notify, so a listener that opens another popup does
         // so after this one is closing.
@@ -46,7 +46,7 @@ public class GetUpClockSuccessDialogView extends CenterPopupView implements View
                 dismiss();
                 if (submitListener != null) submitListener.onSubmit();
                 break;
-            case 2131297525:
+            case R.id.iv_clock_success_close:
                 dismiss();
                 if (submitListener != null) submitListener.onSubmit();
                 break;

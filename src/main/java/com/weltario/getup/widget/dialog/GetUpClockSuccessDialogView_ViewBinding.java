@@ -35,7 +35,7 @@ public class GetUpClockSuccessDialogView_ViewBinding implements Unbinder {
         this.target = target;
         // findRequiredViewAsType throws if the id is missing or the view is not a FrameLayout.
         target.flAd =
-                Utils.findRequiredViewAsType(source, 2131297523, "field 'flAd'", FrameLayout.class);
+                Utils.findRequiredViewAsType(source, R.id.fl_clock_success_ad, "field 'flAd'", FrameLayout.class);
 
         firstClickView =
                 Utils.findRequiredView(source, R.id.tv_confirm, "method 'onClick'");
@@ -48,7 +48,7 @@ public class GetUpClockSuccessDialogView_ViewBinding implements Unbinder {
             }
         });
         secondClickView =
-                Utils.findRequiredView(source, 2131297525, "method 'onClick'");
+                Utils.findRequiredView(source, R.id.iv_clock_success_close, "method 'onClick'");
         secondClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {

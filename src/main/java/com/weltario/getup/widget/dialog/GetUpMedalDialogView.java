@@ -38,13 +38,13 @@ import java.util.ArrayList;
  */
 public class GetUpMedalDialogView extends CenterPopupView {
     public static final String TAG = "NMedalDialogView";
-    @BindView(2131297215)
+    @BindView(R.id.tv_medal_title)
     public TextView tvTitle;
     @BindView(R.id.tv_get)
     public TextView tvGet;
     @BindView(R.id.iv_medal_img)
     public ImageView ivImg;
-    @BindView(2131297212)
+    @BindView(R.id.fl_medal_ad)
     public FrameLayout flAd;
 
     private final Context mContext;

@@ -35,7 +35,7 @@ public class GetUpMedalDialogView_ViewBinding implements Unbinder {
         this.target = target;
 
         target.tvTitle =
-                Utils.findRequiredViewAsType(source, 2131297215, "field 'tvTitle'", TextView.class);
+                Utils.findRequiredViewAsType(source, R.id.tv_medal_title, "field 'tvTitle'", TextView.class);
         // One lookup serves both the field and the click handler, so a missing view fails once
         // with a message naming both uses.
         View tvGet = Utils.findRequiredView(source, R.id.tv_get, "field 'tvGet' and method 'onClick'");
@@ -53,7 +53,7 @@ public class GetUpMedalDialogView_ViewBinding implements Unbinder {
         target.ivImg =
                 Utils.findRequiredViewAsType(source, R.id.iv_medal_img, "field 'ivImg'", ImageView.class);
         target.flAd =
-                Utils.findRequiredViewAsType(source, 2131297212, "field 'flAd'", FrameLayout.class);
+                Utils.findRequiredViewAsType(source, R.id.fl_medal_ad, "field 'flAd'", FrameLayout.class);
     }
 
     @CallSuper

@@ -11,16 +11,17 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lxj.xpopup.core.CenterPopupView;
+import com.weltario.getup.R;
 
 /**
  * Two-button dialog whose cancel and submit views report through SubmitListener.
  */
 public class HighPraiseDialogView extends CenterPopupView implements View.OnClickListener {
-    @BindView(2131298609)
+    @BindView(R.id.tv_dialog_cancel)
     public TextView tvCancel;
-    @BindView(2131298610)
+    @BindView(R.id.tv_dialog_submit)
     public TextView tvSubmit;
-    @BindView(2131298611)
+    @BindView(R.id.tv_dialog_content)
     public TextView tvContent;
     private Context mContext;
     private String content;
@@ -44,15 +45,15 @@ public class HighPraiseDialogView extends CenterPopupView implements View.OnClic
      * before either button is clicked.
      */
     @Override
-    @OnClick({2131298610, 2131298609})
+    @OnClick({R.id.tv_dialog_submit, R.id.tv_dialog_cancel})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131298609:
+            case R.id.tv_dialog_cancel:
                 // Dismiss runs before the callback in both branches.
                 dismiss();
                 submitListener.onClickCancel();
                 break;
-            case 2131298610:
+            case R.id.tv_dialog_submit:
                 dismiss();
                 submitListener.onClickSubmit();
                 break;

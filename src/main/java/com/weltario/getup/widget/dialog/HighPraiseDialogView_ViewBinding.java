@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.weltario.getup.R;
 
 /**
  * Binds cancel, submit and content views; only cancel and submit get click handling.
@@ -33,9 +34,9 @@ public class HighPraiseDialogView_ViewBinding implements Unbinder {
 
         // The lookup throws if the view is absent; the description names both the field and the
         // handler for the error message.
-        View cancel = Utils.findRequiredView(source, 2131298609, "field 'tvCancel' and method 'onClick'");
+        View cancel = Utils.findRequiredView(source, R.id.tv_dialog_cancel, "field 'tvCancel' and method 'onClick'");
         target.tvCancel =
-                Utils.castView(cancel, 2131298609, "field 'tvCancel'", TextView.class);
+                Utils.castView(cancel, R.id.tv_dialog_cancel, "field 'tvCancel'", TextView.class);
 
         cancelView = cancel;
         // The debounced wrapper forwards one click of a quick burst to onClick.
@@ -45,9 +46,9 @@ public class HighPraiseDialogView_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        View submit = Utils.findRequiredView(source, 2131298610, "field 'tvSubmit' and method 'onClick'");
+        View submit = Utils.findRequiredView(source, R.id.tv_dialog_submit, "field 'tvSubmit' and method 'onClick'");
         target.tvSubmit =
-                Utils.castView(submit, 2131298610, "field 'tvSubmit'", TextView.class);
+                Utils.castView(submit, R.id.tv_dialog_submit, "field 'tvSubmit'", TextView.class);
 
         submitView = submit;
         submit.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +59,7 @@ public class HighPraiseDialogView_ViewBinding implements Unbinder {
         });
         // tvContent is bound but has no listener, so unbind only clears its field.
         target.tvContent =
-                Utils.findRequiredViewAsType(source, 2131298611, "field 'tvContent'", TextView.class);
+                Utils.findRequiredViewAsType(source, R.id.tv_dialog_content, "field 'tvContent'", TextView.class);
     }
 
     @CallSuper

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.weltario.getup.R;
 import com.weltario.getup.utils.ADCallBackUtils;
 
 import com.lxj.xpopup.core.CenterPopupView;
@@ -20,13 +21,13 @@ import com.lxj.xpopup.core.CenterPopupView;
  * cancel actions.
  */
 public class IdiomExplainDialogView extends CenterPopupView implements View.OnClickListener {
-    @BindView(2131298617)
+    @BindView(R.id.tv_idiom_title)
     public TextView tvTitle;
-    @BindView(2131298616)
+    @BindView(R.id.tv_idiom_content)
     public TextView tvContent;
-    @BindView(2131298613)
+    @BindView(R.id.tv_idiom_submit)
     public TextView tvSubmit;
-    @BindView(2131298614)
+    @BindView(R.id.fl_idiom_ad)
     public FrameLayout flAd;
     private Context mContext;
     private String content;
@@ -49,16 +50,16 @@ public class IdiomExplainDialogView extends CenterPopupView implements View.OnCl
 
 
     @Override
-    @OnClick({2131298613, 2131298615})
+    @OnClick({R.id.tv_idiom_submit, R.id.iv_idiom_close})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131298615:
+            case R.id.iv_idiom_close:
                 dismiss();
                 // Listener calls are null-checked, so the dialog still closes when no listener was
                 // set.
                 if (submitListener != null) submitListener.onClickCancel();
                 break;
-            case 2131298613:
+            case R.id.tv_idiom_submit:
                 dismiss();
                 if (submitListener != null) submitListener.onClickSubmit();
                 break;

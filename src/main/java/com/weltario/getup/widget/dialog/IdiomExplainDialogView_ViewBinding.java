@@ -10,6 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.weltario.getup.R;
 
 /**
  * Binds the idiom dialog's text views and ad container, and wires submit and cancel clicks.
@@ -33,13 +34,13 @@ public class IdiomExplainDialogView_ViewBinding implements Unbinder {
         this.target = target;
 
         target.tvTitle =
-                Utils.findRequiredViewAsType(source, 2131298617, "field 'tvTitle'", TextView.class);
+                Utils.findRequiredViewAsType(source, R.id.tv_idiom_title, "field 'tvTitle'", TextView.class);
         target.tvContent =
-                Utils.findRequiredViewAsType(source, 2131298616, "field 'tvContent'", TextView.class);
+                Utils.findRequiredViewAsType(source, R.id.tv_idiom_content, "field 'tvContent'", TextView.class);
         // One lookup provides both the tvSubmit field and its click target.
-        View submit = Utils.findRequiredView(source, 2131298613, "field 'tvSubmit' and method 'onClick'");
+        View submit = Utils.findRequiredView(source, R.id.tv_idiom_submit, "field 'tvSubmit' and method 'onClick'");
         target.tvSubmit =
-                Utils.castView(submit, 2131298613, "field 'tvSubmit'", TextView.class);
+                Utils.castView(submit, R.id.tv_idiom_submit, "field 'tvSubmit'", TextView.class);
 
         submitView = submit;
         submit.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,9 +50,9 @@ public class IdiomExplainDialogView_ViewBinding implements Unbinder {
             }
         });
         target.flAd =
-                Utils.findRequiredViewAsType(source, 2131298614, "field 'flAd'", FrameLayout.class);
+                Utils.findRequiredViewAsType(source, R.id.fl_idiom_ad, "field 'flAd'", FrameLayout.class);
         // Cancel is looked up for click handling only and is not stored on the target.
-        View cancel = Utils.findRequiredView(source, 2131298615, "method 'onClick'");
+        View cancel = Utils.findRequiredView(source, R.id.iv_idiom_close, "method 'onClick'");
 
         cancelView = cancel;
         // Debounced so repeated taps call onClick once.

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lxj.xpopup.core.CenterPopupView;
+import com.weltario.getup.R;
 
 import io.reactivex.disposables.Disposable;
 
@@ -23,9 +24,9 @@ import java.util.ArrayList;
  */
 public class LogoutAdDialogView extends CenterPopupView implements View.OnClickListener {
 
-    @BindView(2131298618)
+    @BindView(R.id.fl_logout_ad)
     public FrameLayout flAd;
-    @BindView(2131298621)
+    @BindView(R.id.tv_logout_cancel)
     public TextView tvCancel;
     private final Context mContext;
     /**
@@ -60,18 +61,18 @@ public class LogoutAdDialogView extends CenterPopupView implements View.OnClickL
 
 
     @Override
-    @OnClick({2131298621, 2131298622, 2131298619})
+    @OnClick({R.id.tv_logout_cancel, R.id.tv_logout_continue, R.id.iv_logout_close})
     public void onClick(View view) {
         switch (view.getId()) {
             // This id calls onClose, while the other two ids share onDismiss; the two listeners
             // are independent and may each be null.
-            case 2131298621:
+            case R.id.tv_logout_cancel:
                 dismiss();
                 if (finishListener != null)
                     finishListener.onClose();
                 break;
-            case 2131298619:
-            case 2131298622:
+            case R.id.iv_logout_close:
+            case R.id.tv_logout_continue:
                 dismiss();
                 if (dismissListener != null)
                     dismissListener.onDismiss();

@@ -10,6 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.weltario.getup.R;
 
 /**
  * Binds the layout's views and click handlers to a LogoutAdDialogView; one instance per bound
@@ -33,8 +34,8 @@ public class LogoutAdDialogView_ViewBinding implements Unbinder {
         this.target = logoutAdDialogView;
         // The cancel view fills both a field and a click handler, so it is looked up once and
         // reused for both; a missing view throws here.
-        View cancelView = Utils.findRequiredView(view, 2131298621, "field 'tvCancel' and method 'onClick'");
-        logoutAdDialogView.tvCancel = (TextView) Utils.castView(cancelView, 2131298621, "field 'tvCancel'", TextView.class);
+        View cancelView = Utils.findRequiredView(view, R.id.tv_logout_cancel, "field 'tvCancel' and method 'onClick'");
+        logoutAdDialogView.tvCancel = (TextView) Utils.castView(cancelView, R.id.tv_logout_cancel, "field 'tvCancel'", TextView.class);
         this.tvCancelView = cancelView;
         // The debouncing listener drops a second click that lands before the first has been
         // handled, so onClick is not run twice for one double tap.
@@ -44,10 +45,10 @@ public class LogoutAdDialogView_ViewBinding implements Unbinder {
                 logoutAdDialogView.onClick(view2);
             }
         });
-        logoutAdDialogView.flAd = (FrameLayout) Utils.findRequiredViewAsType(view, 2131298618, "field 'flAd'", FrameLayout.class);
+        logoutAdDialogView.flAd = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.fl_logout_ad, "field 'flAd'", FrameLayout.class);
         // This view only gets a click handler and is stored here so unbind can detach it; the
         // dialog keeps no field for it.
-        View firstAction = Utils.findRequiredView(view, 2131298622, "method 'onClick'");
+        View firstAction = Utils.findRequiredView(view, R.id.tv_logout_continue, "method 'onClick'");
         this.firstActionView = firstAction;
         firstAction.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,7 +56,7 @@ public class LogoutAdDialogView_ViewBinding implements Unbinder {
                 logoutAdDialogView.onClick(view2);
             }
         });
-        View secondAction = Utils.findRequiredView(view, 2131298619, "method 'onClick'");
+        View secondAction = Utils.findRequiredView(view, R.id.iv_logout_close, "method 'onClick'");
         this.secondActionView = secondAction;
         secondAction.setOnClickListener(new DebouncingOnClickListener() {
             @Override

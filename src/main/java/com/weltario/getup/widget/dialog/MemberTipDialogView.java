@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.weltario.getup.R;
 import com.weltario.getup.common.UserDataCacheManager;
 
 import com.lxj.xpopup.core.CenterPopupView;
@@ -22,7 +23,7 @@ public class MemberTipDialogView extends CenterPopupView implements View.OnClick
     private Context mContext;
     private SubmitListener submitListener;
 
-    @BindView(2131298625)
+    @BindView(R.id.tv_member_tip_cancel)
     public TextView tvCancel;
 
     public interface SubmitListener {
@@ -33,7 +34,7 @@ public class MemberTipDialogView extends CenterPopupView implements View.OnClick
 
     @Override
     public int getImplLayoutId() {
-        return 2131493529;
+        return R.layout.layout_member_tip_dialog;
     }
 
     public MemberTipDialogView(@NonNull Context context) {
@@ -46,10 +47,10 @@ public class MemberTipDialogView extends CenterPopupView implements View.OnClick
      * pick the cancel label.
      */
     @Override
-    @OnClick({2131298625, 2131298626})
+    @OnClick({R.id.tv_member_tip_cancel, R.id.tv_member_tip_submit})
     public void onClick(View view) {
         int id = view.getId();
-        if (id == 2131298625) {
+        if (id == R.id.tv_member_tip_cancel) {
             dismiss();
             // Read and write are two separate calls, so two increments running at once could lose
             // one.
@@ -59,7 +60,7 @@ public class MemberTipDialogView extends CenterPopupView implements View.OnClick
             if (submitListener != null) {
                 submitListener.onClickCancel();
             }
-        } else if (id == 2131298626) {
+        } else if (id == R.id.tv_member_tip_submit) {
             dismiss();
             SubmitListener submitListener2 = this.submitListener;
             if (submitListener2 != null) {

@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.weltario.getup.R;
 
 /**
  * Binds the cancel and submit views of a MemberTipDialogView to fields and click handlers, and
@@ -30,8 +31,8 @@ public class MemberTipDialogView_ViewBinding implements Unbinder {
         this.target = memberTipDialogView;
         // A single lookup serves both the tvCancel field and its click handler; the description
         // string names both in the error raised when the view is missing.
-        View cancelView = Utils.findRequiredView(view, 2131298625, "field 'tvCancel' and method 'onClick'");
-        memberTipDialogView.tvCancel = (TextView) Utils.castView(cancelView, 2131298625, "field 'tvCancel'", TextView.class);
+        View cancelView = Utils.findRequiredView(view, R.id.tv_member_tip_cancel, "field 'tvCancel' and method 'onClick'");
+        memberTipDialogView.tvCancel = (TextView) Utils.castView(cancelView, R.id.tv_member_tip_cancel, "field 'tvCancel'", TextView.class);
         this.tvCancelView = cancelView;
         // Clicks are debounced so a fast double tap cannot count today's play twice.
         cancelView.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,7 +43,7 @@ public class MemberTipDialogView_ViewBinding implements Unbinder {
         });
         // Submit has a handler but no field, so only this binding keeps a reference to it, for
         // unbind.
-        View submitView = Utils.findRequiredView(view, 2131298626, "method 'onClick'");
+        View submitView = Utils.findRequiredView(view, R.id.tv_member_tip_submit, "method 'onClick'");
         this.tvSubmitView = submitView;
         submitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lxj.xpopup.core.CenterPopupView;
+import com.weltario.getup.R;
 
 /**
  * Two-button confirmation dialog whose outcome is passed to a SubmitListener.
@@ -20,13 +21,13 @@ public class PermissionDialogView extends CenterPopupView implements View.OnClic
     private Context mContext;
     private SubmitListener submitListener;
 
-    @BindView(2131298609)
+    @BindView(R.id.tv_dialog_cancel)
     public TextView tvCancel;
 
-    @BindView(2131298611)
+    @BindView(R.id.tv_dialog_content)
     public TextView tvContent;
 
-    @BindView(2131298610)
+    @BindView(R.id.tv_dialog_submit)
     public TextView tvSubmit;
 
     public interface SubmitListener {
@@ -37,7 +38,7 @@ public class PermissionDialogView extends CenterPopupView implements View.OnClic
 
     @Override
     public int getImplLayoutId() {
-        return 2131493534;
+        return R.layout.layout_permission_tip;
     }
 
     public PermissionDialogView(@NonNull Context context) {
@@ -46,15 +47,15 @@ public class PermissionDialogView extends CenterPopupView implements View.OnClic
     }
 
     @Override
-    @OnClick({2131298610, 2131298609})
+    @OnClick({R.id.tv_dialog_submit, R.id.tv_dialog_cancel})
     public void onClick(View view) {
         int id = view.getId();
         // Unlike the other dialogs here, the listener is not null-checked, so
         // setOnClickSubmitListener must be called before the dialog can be clicked.
-        if (id == 2131298609) {
+        if (id == R.id.tv_dialog_cancel) {
             dismiss();
             this.submitListener.onClickCancel();
-        } else if (id == 2131298610) {
+        } else if (id == R.id.tv_dialog_submit) {
             dismiss();
             this.submitListener.onClickSubmit();
         }

@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.weltario.getup.R;
 
 /**
  * Binds the cancel, submit and content views of a PermissionDialogView and routes both buttons to
@@ -29,8 +30,8 @@ public class PermissionDialogView_ViewBinding implements Unbinder {
         this.target = permissionDialogView;
         // Cancel and submit are each looked up once and used both as a typed field and as a click
         // target.
-        View cancelView = Utils.findRequiredView(view, 2131298609, "field 'tvCancel' and method 'onClick'");
-        permissionDialogView.tvCancel = (TextView) Utils.castView(cancelView, 2131298609, "field 'tvCancel'", TextView.class);
+        View cancelView = Utils.findRequiredView(view, R.id.tv_dialog_cancel, "field 'tvCancel' and method 'onClick'");
+        permissionDialogView.tvCancel = (TextView) Utils.castView(cancelView, R.id.tv_dialog_cancel, "field 'tvCancel'", TextView.class);
         this.tvCancelView = cancelView;
         // Debounced so one double tap cannot close the dialog and fire the callback twice.
         cancelView.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,8 +40,8 @@ public class PermissionDialogView_ViewBinding implements Unbinder {
                 permissionDialogView.onClick(view2);
             }
         });
-        View submitView = Utils.findRequiredView(view, 2131298610, "field 'tvSubmit' and method 'onClick'");
-        permissionDialogView.tvSubmit = (TextView) Utils.castView(submitView, 2131298610, "field 'tvSubmit'", TextView.class);
+        View submitView = Utils.findRequiredView(view, R.id.tv_dialog_submit, "field 'tvSubmit' and method 'onClick'");
+        permissionDialogView.tvSubmit = (TextView) Utils.castView(submitView, R.id.tv_dialog_submit, "field 'tvSubmit'", TextView.class);
         this.tvSubmitView = submitView;
         submitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,7 +51,7 @@ public class PermissionDialogView_ViewBinding implements Unbinder {
         });
         // Content is only stored as a field; it has no click handler, so unbind has no listener to
         // remove for it.
-        permissionDialogView.tvContent = (TextView) Utils.findRequiredViewAsType(view, 2131298611, "field 'tvContent'", TextView.class);
+        permissionDialogView.tvContent = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_dialog_content, "field 'tvContent'", TextView.class);
     }
 
     @Override

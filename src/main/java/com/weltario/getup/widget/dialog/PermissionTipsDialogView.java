@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.weltario.getup.R;
 import com.weltario.getup.activity.user.WebYXActivity;
 import com.weltario.getup.common.UserDataCacheManager;
 
@@ -27,21 +28,21 @@ import java.util.Date;
  * the policy pages in a web screen.
  */
 public class PermissionTipsDialogView extends CenterPopupView implements View.OnClickListener {
-    @BindView(2131297106)
+    @BindView(R.id.checkBox2)
     public CheckBox checkBox2;
-    @BindView(2131297107)
+    @BindView(R.id.checkBox3)
     public CheckBox checkBox3;
     private Context mContext;
     private PermissionTipsDialogView permissionTipsDialogView2;
     private SubmitListener submitListener;
 
-    @BindView(2131299369)
+    @BindView(R.id.textView3)
     public TextView textView3;
 
-    @BindView(2131297263)
+    @BindView(R.id.tvAgree)
     public LinearLayout tvAgree;
 
-    @BindView(2131299464)
+    @BindView(R.id.tvDes)
     public TextView tvDes;
 
     public interface SubmitListener {
@@ -52,7 +53,7 @@ public class PermissionTipsDialogView extends CenterPopupView implements View.On
 
     @Override
     public int getImplLayoutId() {
-        return 2131493043;
+        return R.layout.dialog_permission_request;
     }
 
     public PermissionTipsDialogView(@NonNull Context context) {
@@ -61,12 +62,12 @@ public class PermissionTipsDialogView extends CenterPopupView implements View.On
     }
 
     @Override
-    @OnClick({2131297264, 2131297263, 2131297265, 2131297266})
+    @OnClick({R.id.iv_permission_close, R.id.tvAgree, R.id.tv_permission_agreement, R.id.tv_permission_privacy})
     public void onClick(View view) {
         switch (view.getId()) {
             // Agree turns its own row off before doing anything, so further taps while the dialog
             // closes do nothing.
-            case 2131297263:
+            case R.id.tvAgree:
                 this.tvAgree.setClickable(false);
                 this.tvAgree.setEnabled(false);
                 UserDataCacheManager.getInstance().setFirst();
@@ -82,19 +83,19 @@ public class PermissionTipsDialogView extends CenterPopupView implements View.On
                 return;
             // Close calls the listener before dismissing, the reverse order of agree, and records
             // no consent.
-            case 2131297264:
+            case R.id.iv_permission_close:
                 SubmitListener submitListener2 = this.submitListener;
                 if (submitListener2 != null) {
                     submitListener2.onClickClose();
                 }
                 dismiss();
                 return;
-            case 2131297265:
+            case R.id.tv_permission_agreement:
                 // Opening either document sets the same flag to true before the web screen starts.
                 UserDataCacheManager.getInstance().setKeyYinSi(true);
                 WebYXActivity.startActivity(this.mContext, "用户协议", "http://www.policy-host.example/app/getupuserAgreement.html");
                 return;
-            case 2131297266:
+            case R.id.tv_permission_privacy:
                 UserDataCacheManager.getInstance().setKeyYinSi(true);
                 WebYXActivity.startActivity(this.mContext, "隐私策略", "http://www.policy-host.example/app/getupprivacy.html");
                 return;

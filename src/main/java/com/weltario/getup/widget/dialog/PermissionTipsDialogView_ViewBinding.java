@@ -11,6 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.weltario.getup.R;
 
 /**
  * Binds the consent dialog's checkboxes, texts and four clickable rows, and routes every click to
@@ -35,8 +36,8 @@ public class PermissionTipsDialogView_ViewBinding implements Unbinder {
         this.target = permissionTipsDialogView;
         // The agree row is used both as the tvAgree field and as a click target, so it is looked
         // up once.
-        View agreeView = Utils.findRequiredView(view, 2131297263, "field 'tvAgree' and method 'onClick'");
-        permissionTipsDialogView.tvAgree = (LinearLayout) Utils.castView(agreeView, 2131297263, "field 'tvAgree'", LinearLayout.class);
+        View agreeView = Utils.findRequiredView(view, R.id.tvAgree, "field 'tvAgree' and method 'onClick'");
+        permissionTipsDialogView.tvAgree = (LinearLayout) Utils.castView(agreeView, R.id.tvAgree, "field 'tvAgree'", LinearLayout.class);
         this.tvAgreeView = agreeView;
         // Debounced so agreeing is not handled twice by a double tap, which would store consent
         // and call onClickSubmit twice.
@@ -48,13 +49,13 @@ public class PermissionTipsDialogView_ViewBinding implements Unbinder {
         });
         // These four views are only fields with no handlers; a missing id or a wrong widget type
         // throws during binding.
-        permissionTipsDialogView.checkBox3 = (CheckBox) Utils.findRequiredViewAsType(view, 2131297107, "field 'checkBox3'", CheckBox.class);
-        permissionTipsDialogView.checkBox2 = (CheckBox) Utils.findRequiredViewAsType(view, 2131297106, "field 'checkBox2'", CheckBox.class);
-        permissionTipsDialogView.textView3 = (TextView) Utils.findRequiredViewAsType(view, 2131299369, "field 'textView3'", TextView.class);
-        permissionTipsDialogView.tvDes = (TextView) Utils.findRequiredViewAsType(view, 2131299464, "field 'tvDes'", TextView.class);
+        permissionTipsDialogView.checkBox3 = (CheckBox) Utils.findRequiredViewAsType(view, R.id.checkBox3, "field 'checkBox3'", CheckBox.class);
+        permissionTipsDialogView.checkBox2 = (CheckBox) Utils.findRequiredViewAsType(view, R.id.checkBox2, "field 'checkBox2'", CheckBox.class);
+        permissionTipsDialogView.textView3 = (TextView) Utils.findRequiredViewAsType(view, R.id.textView3, "field 'textView3'", TextView.class);
+        permissionTipsDialogView.tvDes = (TextView) Utils.findRequiredViewAsType(view, R.id.tvDes, "field 'tvDes'", TextView.class);
         // Close, user agreement and privacy have handlers but no fields; these binding fields are
         // their only references, kept so unbind can detach them.
-        View closeView = Utils.findRequiredView(view, 2131297264, "method 'onClick'");
+        View closeView = Utils.findRequiredView(view, R.id.iv_permission_close, "method 'onClick'");
         this.tvCloseView = closeView;
         closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,7 +63,7 @@ public class PermissionTipsDialogView_ViewBinding implements Unbinder {
                 permissionTipsDialogView.onClick(view2);
             }
         });
-        View userAgreementView = Utils.findRequiredView(view, 2131297265, "method 'onClick'");
+        View userAgreementView = Utils.findRequiredView(view, R.id.tv_permission_agreement, "method 'onClick'");
         this.tvUserAgreementView = userAgreementView;
         userAgreementView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,7 +71,7 @@ public class PermissionTipsDialogView_ViewBinding implements Unbinder {
                 permissionTipsDialogView.onClick(view2);
             }
         });
-        View privacyView = Utils.findRequiredView(view, 2131297266, "method 'onClick'");
+        View privacyView = Utils.findRequiredView(view, R.id.tv_permission_privacy, "method 'onClick'");
         this.tvPrivacyView = privacyView;
         privacyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

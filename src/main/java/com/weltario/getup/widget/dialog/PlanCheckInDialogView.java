@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lxj.xpopup.core.CenterPopupView;
+import com.weltario.getup.R;
 
 /**
  * Check-in dialog for one plan: shows its title and passes the trimmed text that was entered.
@@ -26,17 +27,17 @@ public class PlanCheckInDialogView extends CenterPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131493044;
+        return R.layout.dialog_plan_checkin;
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        TextView titleView = (TextView) findViewById(2131297192);
+        TextView titleView = (TextView) findViewById(R.id.tv_plan_checkin_title);
         // These views are looked up by hand on each onCreate, with no binding class.
-        final EditText contentView = findViewById(2131297189);
-        final TextView resetView = findViewById(2131297191);
-        final TextView cancelView = findViewById(2131297190);
+        final EditText contentView = findViewById(R.id.et_plan_checkin_content);
+        final TextView resetView = findViewById(R.id.tv_plan_checkin_submit);
+        final TextView cancelView = findViewById(R.id.tv_plan_checkin_cancel);
         titleView.setText(this.planTitle);
         // Even with no listener set, both buttons still close the dialog.
         resetView.setOnClickListener(v -> {

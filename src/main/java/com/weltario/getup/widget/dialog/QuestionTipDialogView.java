@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.weltario.getup.MApp;
+import com.weltario.getup.R;
 import com.weltario.getup.utils.ADCallBackUtils;
 
 import com.lxj.xpopup.core.CenterPopupView;
@@ -24,19 +25,19 @@ public class QuestionTipDialogView extends CenterPopupView implements View.OnCli
     private Context mContext;
     private SubmitListener submitListener;
 
-    @BindView(2131298640)
+    @BindView(R.id.fl_question_ad)
     public FrameLayout flAd;
 
-    @BindView(2131298642)
+    @BindView(R.id.tv_question_content)
     public TextView tvContent;
 
-    @BindView(2131298638)
+    @BindView(R.id.tv_question_submit)
     public TextView tvSubmit;
 
-    @BindView(2131298639)
+    @BindView(R.id.tv_question_submit_ad)
     public TextView tvSubmitAd;
 
-    @BindView(2131298643)
+    @BindView(R.id.tv_question_title)
     public TextView tvTitle;
     private String title;
 
@@ -48,7 +49,7 @@ public class QuestionTipDialogView extends CenterPopupView implements View.OnCli
 
     @Override
     public int getImplLayoutId() {
-        return 2131493536;
+        return R.layout.layout_question_tip_dialog;
     }
 
     public QuestionTipDialogView(@NonNull Context context, String title, String content) {
@@ -59,17 +60,17 @@ public class QuestionTipDialogView extends CenterPopupView implements View.OnCli
     }
 
     @Override
-    @OnClick({2131298638, 2131298639, 2131298641})
+    @OnClick({R.id.tv_question_submit, R.id.tv_question_submit_ad, R.id.iv_question_close})
     public void onClick(View view) {
         int id = view.getId();
-        if (id == 2131298638) {
+        if (id == R.id.tv_question_submit) {
             dismiss();
             SubmitListener submitListener = this.submitListener;
             if (submitListener != null) {
                 submitListener.onClickSubmit();
             }
-        } else if (id != 2131298639) {
-            if (id != 2131298641) {
+        } else if (id != R.id.tv_question_submit_ad) {
+            if (id != R.id.iv_question_close) {
                 return;
             }
             dismiss();

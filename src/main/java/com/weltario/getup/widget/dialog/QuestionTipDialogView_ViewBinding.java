@@ -10,6 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.weltario.getup.R;
 
 /**
  * Binds the tip dialog's title, content, two submit buttons, ad container and close view, and
@@ -30,12 +31,12 @@ public class QuestionTipDialogView_ViewBinding implements Unbinder {
     @UiThread
     public QuestionTipDialogView_ViewBinding(final QuestionTipDialogView questionTipDialogView, View view) {
         this.target = questionTipDialogView;
-        questionTipDialogView.tvTitle = (TextView) Utils.findRequiredViewAsType(view, 2131298643, "field 'tvTitle'", TextView.class);
-        questionTipDialogView.tvContent = (TextView) Utils.findRequiredViewAsType(view, 2131298642, "field 'tvContent'", TextView.class);
+        questionTipDialogView.tvTitle = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_question_title, "field 'tvTitle'", TextView.class);
+        questionTipDialogView.tvContent = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_question_content, "field 'tvContent'", TextView.class);
         // Both submit buttons are looked up once each and used as a typed field and as a click
         // target.
-        View submitView = Utils.findRequiredView(view, 2131298638, "field 'tvSubmit' and method 'onClick'");
-        questionTipDialogView.tvSubmit = (TextView) Utils.castView(submitView, 2131298638, "field 'tvSubmit'", TextView.class);
+        View submitView = Utils.findRequiredView(view, R.id.tv_question_submit, "field 'tvSubmit' and method 'onClick'");
+        questionTipDialogView.tvSubmit = (TextView) Utils.castView(submitView, R.id.tv_question_submit, "field 'tvSubmit'", TextView.class);
         this.tvSubmitView = submitView;
         // Debounced so a double tap cannot call onClickSubmit or onClickSubmitAd twice.
         submitView.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,8 +45,8 @@ public class QuestionTipDialogView_ViewBinding implements Unbinder {
                 questionTipDialogView.onClick(view2);
             }
         });
-        View submitAdView = Utils.findRequiredView(view, 2131298639, "field 'tvSubmitAd' and method 'onClick'");
-        questionTipDialogView.tvSubmitAd = (TextView) Utils.castView(submitAdView, 2131298639, "field 'tvSubmitAd'", TextView.class);
+        View submitAdView = Utils.findRequiredView(view, R.id.tv_question_submit_ad, "field 'tvSubmitAd' and method 'onClick'");
+        questionTipDialogView.tvSubmitAd = (TextView) Utils.castView(submitAdView, R.id.tv_question_submit_ad, "field 'tvSubmitAd'", TextView.class);
         this.tvSubmitAdView = submitAdView;
         submitAdView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,10 +55,10 @@ public class QuestionTipDialogView_ViewBinding implements Unbinder {
             }
         });
         // The ad container is a field only; a view of the wrong type throws here.
-        questionTipDialogView.flAd = (FrameLayout) Utils.findRequiredViewAsType(view, 2131298640, "field 'flAd'", FrameLayout.class);
+        questionTipDialogView.flAd = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.fl_question_ad, "field 'flAd'", FrameLayout.class);
         // Close has no field; this binding holds its only reference so unbind can remove its
         // listener.
-        View closeView = Utils.findRequiredView(view, 2131298641, "method 'onClick'");
+        View closeView = Utils.findRequiredView(view, R.id.iv_question_close, "method 'onClick'");
         this.viewCloseView = closeView;
         closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

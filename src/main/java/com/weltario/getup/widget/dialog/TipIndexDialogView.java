@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lxj.xpopup.core.CenterPopupView;
+import com.weltario.getup.R;
 
 /**
  * Tip dialog whose two buttons and the back key all close it and then notify the finish listener,
@@ -27,12 +28,12 @@ public class TipIndexDialogView extends CenterPopupView implements View.OnClickL
     }
 
     @Override
-    @OnClick({2131297233, 2131297234})
+    @OnClick({R.id.tv_tip_index_ok, R.id.iv_tip_index_close})
     public void onClick(View v) {
         // Both ids take the same path, so either button closes the dialog the same way.
         switch (v.getId()) {
-            case 2131297233:
-            case 2131297234:
+            case R.id.tv_tip_index_ok:
+            case R.id.iv_tip_index_close:
                 dismiss();
                 if (finishListener != null) {
                     finishListener.onClose();
@@ -71,7 +72,7 @@ public class TipIndexDialogView extends CenterPopupView implements View.OnClickL
 
     @Override
     public int getImplLayoutId() {
-        return 2131493051;
+        return R.layout.dialog_tip_index;
     }
 
     public void setOnClickFinishListener(FinishListener finishListener) {

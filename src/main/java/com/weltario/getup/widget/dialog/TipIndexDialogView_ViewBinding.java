@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.weltario.getup.R;
 
 /**
  * ButterKnife binding: attaches debounced click listeners to the two close buttons and removes
@@ -33,7 +34,7 @@ public class TipIndexDialogView_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from the layout, so a layout edit that drops a
     // button fails at bind time.
-    view = Utils.findRequiredView(source, 2131297233, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_tip_index_ok, "method 'onClick'");
     view2131297233 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +42,7 @@ public class TipIndexDialogView_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297234, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_tip_index_close, "method 'onClick'");
     view2131297234 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

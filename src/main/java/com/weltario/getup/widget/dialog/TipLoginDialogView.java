@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.weltario.getup.MApp;
+import com.weltario.getup.R;
 import com.weltario.getup.utils.CommonBizUtils;
 
 import com.lxj.xpopup.core.CenterPopupView;
@@ -21,7 +22,7 @@ import com.lxj.xpopup.core.CenterPopupView;
  * button always closes and notifies.
  */
 public class TipLoginDialogView extends CenterPopupView implements View.OnClickListener {
-    @BindView(2131297232)
+    @BindView(R.id.tv_tip_login_cancel)
     public TextView tvCancel;
     private final Context mContext;
     private FinishListener finishListener;
@@ -33,10 +34,10 @@ public class TipLoginDialogView extends CenterPopupView implements View.OnClickL
     }
 
     @Override
-    @OnClick({2131297231, 2131297232})
+    @OnClick({R.id.tv_tip_login_confirm, R.id.tv_tip_login_cancel})
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131297231:
+            case R.id.tv_tip_login_confirm:
                 // If not logged in, the dialog stays open and no listener is called.
                 if (CommonBizUtils.isLogin(mContext)) {
                     dismiss();
@@ -45,7 +46,7 @@ public class TipLoginDialogView extends CenterPopupView implements View.OnClickL
                 break;
             // Cancel, like back, dismisses before calling onClose, so the listener sees the dialog
             // already closed.
-            case 2131297232:
+            case R.id.tv_tip_login_cancel:
                 dismiss();
                 if (finishListener != null) {
                     finishListener.onClose();
@@ -85,7 +86,7 @@ public class TipLoginDialogView extends CenterPopupView implements View.OnClickL
 
     @Override
     public int getImplLayoutId() {
-        return 2131493052;
+        return R.layout.dialog_tip_login;
     }
 
     public void setOnClickFinishListener(FinishListener finishListener) {

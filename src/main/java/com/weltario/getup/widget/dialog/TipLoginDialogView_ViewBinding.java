@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.weltario.getup.R;
 
 /**
  * Binding for the login dialog: the cancel view is both a field and a click target, and the
@@ -33,8 +34,8 @@ public class TipLoginDialogView_ViewBinding implements Unbinder {
     View view;
     // One lookup serves both the field and the listener; castView throws if the view is not a
     // TextView.
-    view = Utils.findRequiredView(source, 2131297232, "field 'tvCancel' and method 'onClick'");
-    target.tvCancel = Utils.castView(view, 2131297232, "field 'tvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_tip_login_cancel, "field 'tvCancel' and method 'onClick'");
+    target.tvCancel = Utils.castView(view, R.id.tv_tip_login_cancel, "field 'tvCancel'", TextView.class);
     view2131297232 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +43,7 @@ public class TipLoginDialogView_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297231, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_tip_login_confirm, "method 'onClick'");
     view2131297231 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

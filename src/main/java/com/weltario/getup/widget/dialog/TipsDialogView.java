@@ -11,15 +11,16 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lxj.xpopup.core.CenterPopupView;
+import com.weltario.getup.R;
 
 /**
  * Simple one-button dialog showing caller-supplied content and submit text.
  */
 public class TipsDialogView extends CenterPopupView implements View.OnClickListener {
     private Context mContext;
-    @BindView(2131298662)
+    @BindView(R.id.tv_tip_content)
     public TextView tvContent;
-    @BindView(2131298661)
+    @BindView(R.id.tv_tip_submit)
     public TextView tvSubmit;
 
 
@@ -36,10 +37,10 @@ public class TipsDialogView extends CenterPopupView implements View.OnClickListe
     }
 
     @Override
-    @OnClick({2131298661})
+    @OnClick({R.id.tv_tip_submit})
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131298661:
+            case R.id.tv_tip_submit:
                 dismiss();
                 // No null check: setOnClickSubmitListener must be called before the user can press
                 // submit, or this throws.
@@ -61,7 +62,7 @@ public class TipsDialogView extends CenterPopupView implements View.OnClickListe
 
     @Override
     public int getImplLayoutId() {
-        return 2131493540;
+        return R.layout.layout_tip_dialog;
     }
 
     public void setOnClickSubmitListener(SubmitListener submitListener) {

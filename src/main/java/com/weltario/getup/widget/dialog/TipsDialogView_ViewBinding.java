@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.weltario.getup.R;
 
 /**
  * Binding for the tips dialog: one display-only field plus one button that is both a field and a
@@ -30,9 +31,9 @@ public class TipsDialogView_ViewBinding implements Unbinder {
 
     View view;
     // Display-only view: bound as a field with no click listener.
-    target.tvContent = Utils.findRequiredViewAsType(source, 2131298662, "field 'tvContent'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298661, "field 'tvSubmit' and method 'onClick'");
-    target.tvSubmit = Utils.castView(view, 2131298661, "field 'tvSubmit'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_tip_content, "field 'tvContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_tip_submit, "field 'tvSubmit' and method 'onClick'");
+    target.tvSubmit = Utils.castView(view, R.id.tv_tip_submit, "field 'tvSubmit'", TextView.class);
     view2131298661 = view;
     // DebouncingOnClickListener drops rapid repeat taps, so the submit listener isn't fired twice
     // in a row.

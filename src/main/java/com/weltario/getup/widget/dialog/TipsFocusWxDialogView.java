@@ -28,6 +28,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.weltario.getup.MApp;
+import com.weltario.getup.R;
 import com.weltario.getup.widget.view.CustomerToast;
 
 import com.lxj.xpopup.core.CenterPopupView;
@@ -51,7 +52,7 @@ import toast.ToastUtils;
  */
 public class TipsFocusWxDialogView extends CenterPopupView implements View.OnClickListener {
     private Context mContext;
-    @BindView(2131298666)
+    @BindView(R.id.iv_focus_wx_poster)
     public ImageView rlPost;
 
     private Bitmap posterBitmap;
@@ -69,13 +70,13 @@ public class TipsFocusWxDialogView extends CenterPopupView implements View.OnCli
     }
 
     @Override
-    @OnClick({2131298665, 2131298667, 2131298669, 2131298668})
+    @OnClick({R.id.iv_focus_wx_close, R.id.tv_focus_wx_copy, R.id.tv_focus_wx_share, R.id.tv_focus_wx_save})
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131298665:
+            case R.id.iv_focus_wx_close:
                 dismiss();
                 break;
-            case 2131298667:
+            case R.id.tv_focus_wx_copy:
                 dismiss();
                 // A clipboard failure only changes the message shown; the chat app is still opened
                 // afterwards.
@@ -92,7 +93,7 @@ public class TipsFocusWxDialogView extends CenterPopupView implements View.OnCli
                     MApp.getInstance().getWxapi().openWXApp();
                 }
                 break;
-            case 2131298669:
+            case R.id.tv_focus_wx_share:
                 dismiss();
                 // posterBitmap is filled 100 ms after onCreate; tapping sooner sends nothing.
                 if (posterBitmap != null) {
@@ -110,7 +111,7 @@ public class TipsFocusWxDialogView extends CenterPopupView implements View.OnCli
                 }
                 break;
 
-            case 2131298668:
+            case R.id.tv_focus_wx_save:
                 // Unlike the other buttons this one does not dismiss, so the permission dialog and
                 // save can still use this dialog's context.
                 if (posterBitmap != null) {
@@ -213,7 +214,7 @@ public class TipsFocusWxDialogView extends CenterPopupView implements View.OnCli
 
     @Override
     public int getImplLayoutId() {
-        return 2131493541;
+        return R.layout.layout_tips_focus_dialog_bao;
     }
 
 

@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.weltario.getup.R;
 
 /**
  * Binding for the poster dialog: one ImageView field and four click targets.
@@ -35,10 +36,10 @@ public class TipsFocusWxDialogView_ViewBinding implements Unbinder {
 
     View view;
     // The poster view is field-only; it gets no click listener.
-    target.rlPost = Utils.findRequiredViewAsType(source, 2131298666, "field 'rlPost'", ImageView.class);
+    target.rlPost = Utils.findRequiredViewAsType(source, R.id.iv_focus_wx_poster, "field 'rlPost'", ImageView.class);
     // Each button is looked up by id and kept so unbind can detach its listener; a missing id
     // throws now.
-    view = Utils.findRequiredView(source, 2131298665, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_focus_wx_close, "method 'onClick'");
     view2131298665 = view;
     // All four buttons route through the same onClick, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +48,7 @@ public class TipsFocusWxDialogView_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298667, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_focus_wx_copy, "method 'onClick'");
     view2131298667 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +56,7 @@ public class TipsFocusWxDialogView_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298669, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_focus_wx_share, "method 'onClick'");
     view2131298669 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +64,7 @@ public class TipsFocusWxDialogView_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298668, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_focus_wx_save, "method 'onClick'");
     view2131298668 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

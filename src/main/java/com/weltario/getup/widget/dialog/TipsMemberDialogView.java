@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.weltario.getup.R;
 import com.weltario.getup.activity.user.WebYXActivity;
 
 import com.lxj.xpopup.core.CenterPopupView;
@@ -27,21 +28,21 @@ public class TipsMemberDialogView extends CenterPopupView implements View.OnClic
     }
 
     @Override
-    @OnClick({2131298623, 2131298624, 2131298627})
+    @OnClick({R.id.tvFirst, R.id.tvSecond, R.id.tvThird})
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131298623:
+            case R.id.tvFirst:
                 dismiss();
                 // submitListener has no null check; it must be set before cancel or submit can be
                 // pressed.
                 submitListener.onClickCancel();
                 break;
-            case 2131298624:
+            case R.id.tvSecond:
                 dismiss();
                 submitListener.onClickSubmit();
 
                 break;
-            case 2131298627:
+            case R.id.tvThird:
                 // Opens the agreement page in an in-app web view without closing the dialog.
                 WebYXActivity.startActivity(mContext, "会员服务协议", "http://www.app.example/app/member.html");
                 break;
@@ -59,7 +60,7 @@ public class TipsMemberDialogView extends CenterPopupView implements View.OnClic
 
     @Override
     public int getImplLayoutId() {
-        return 2131493542;
+        return R.layout.layout_tips_member_dialog;
     }
 
     public void setOnClickSubmitListener(SubmitListener submitListener) {

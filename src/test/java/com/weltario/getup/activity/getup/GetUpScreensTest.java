@@ -41,7 +41,7 @@ public class GetUpScreensTest extends ScreenTestBase {
         signIn("13800000051");
         CustomerGetUpActivity activity = start(CustomerGetUpActivity.class, null);
         waitUntil(() -> activity.tvStartTime.getText().length() > 0);
-        click(activity, 2131296384);
+        click(activity, R.id.tv_save);
         TextView prompt = activity.findViewById(R.id.tv_double_tips_content);
         assertEquals("自定义打卡功能会员方可体验", prompt.getText().toString());
         assertEquals(1L, (long) await(api.getUserGetUpInfo()).canNotime);
@@ -56,11 +56,11 @@ public class GetUpScreensTest extends ScreenTestBase {
         CustomerGetUpActivity activity = start(CustomerGetUpActivity.class, null);
         waitUntil(() -> activity.tvStartTime.getText().length() > 0);
         activity.shCanNoTime.performClick();
-        click(activity, 2131296385);
+        click(activity, R.id.ll_start_time);
         Field picker = CustomerGetUpActivity.class.getDeclaredField("timePickerStart");
         picker.setAccessible(true);
         ((TimePicker) picker.get(activity)).z.performClick();
-        click(activity, 2131296384);
+        click(activity, R.id.tv_save);
         waitUntil(activity::isFinishing);
         GetUpInfo saved = await(api.getUserGetUpInfo());
         assertEquals(0L, (long) saved.canNotime);

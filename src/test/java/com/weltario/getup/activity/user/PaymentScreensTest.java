@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.weltario.getup.MApp;
+import com.weltario.getup.R;
 import com.weltario.getup.ScreenTestBase;
 import com.weltario.getup.adapter.MemberConfigRvAdapter;
 import com.weltario.getup.adapter.RewardConfigRvAdapter;
@@ -34,7 +35,7 @@ public class PaymentScreensTest extends ScreenTestBase {
         waitUntil(() -> member.recyclerViewConfig.findViewHolderForAdapterPosition(1) != null);
         ((MemberConfigRvAdapter.ViewHolder) member.recyclerViewConfig.findViewHolderForAdapterPosition(1)).llParent.performClick();
         // The agreement popup first; agreeing places the order.
-        click(member, 2131298624);
+        click(member, R.id.tvSecond);
         waitUntil(() -> "订单支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(UserDataCacheManager.getInstance().isReward());
         assertTrue(MApp.getInstance().isCanAd(true));
@@ -48,7 +49,7 @@ public class PaymentScreensTest extends ScreenTestBase {
         waitUntil(() -> "0.00".equals(reward.tvMoney.getText().toString()));
         // A lone decimal point is no amount: the prompt shows and no order is made.
         reward.etMoney.setText(".");
-        click(reward, 2131296797);
+        click(reward, R.id.tv_reward_submit);
         assertEquals("请输入打赏金额", lastToast());
         waitUntil(() -> reward.recyclerViewConfig.findViewHolderForAdapterPosition(0) != null);
         ((RewardConfigRvAdapter.ViewHolder) reward.recyclerViewConfig.findViewHolderForAdapterPosition(0)).llParent.performClick();
@@ -61,7 +62,7 @@ public class PaymentScreensTest extends ScreenTestBase {
     public void weChatPayReplyReachesTheTipScreenAndAnUnpaidOrderStaysUnpaid() {
         signIn("13800000083");
         RewardActivity reward = start(RewardActivity.class, null);
-        click(reward, 2131296789);
+        click(reward, R.id.ll_ativon_wx);
         waitUntil(() -> reward.recyclerViewConfig.findViewHolderForAdapterPosition(0) != null);
         ((RewardConfigRvAdapter.ViewHolder) reward.recyclerViewConfig.findViewHolderForAdapterPosition(0)).llParent.performClick();
         Dialog loading = ShadowDialog.getLatestDialog();
