@@ -1,7 +1,7 @@
 // Stand-in for SmartRefreshLayout 1.x's automatic-pull runnable (com.scwang.smartrefresh, not
 // served), written from its caller (ZhaoChaRankingFragment, which inlines autoRefresh): run() pulls
-// the content down to dragRate header heights over duration ms (the animator is layout.K0), then
-// starts the refresh.
+// the content down to dragRate header heights over duration ms (the animator is
+// layout.pullAnimator), then starts the refresh.
 package refreshanim;
 
 import android.animation.Animator;
@@ -24,7 +24,7 @@ public class ScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        ValueAnimator animator = ValueAnimator.ofFloat(0, layout.i0 * dragRate);
+        ValueAnimator animator = ValueAnimator.ofFloat(0, layout.headerHeight * dragRate);
         animator.setDuration(duration);
         animator.addUpdateListener(a -> layout.moveSpinner((Float) a.getAnimatedValue()));
         animator.addListener(new AnimatorListenerAdapter() {
@@ -42,7 +42,7 @@ public class ScrollRunnable implements Runnable {
                 }
             }
         });
-        layout.K0 = animator;
+        layout.pullAnimator = animator;
         animator.start();
     }
 }

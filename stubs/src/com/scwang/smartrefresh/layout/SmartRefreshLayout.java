@@ -1,8 +1,8 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh, not served), written from the app's
-// callers, with the (obfuscated) member names they use. It wraps one content view: pulling it down
-// from its top past the header height refreshes (b0), pulling it up from its bottom, or scrolling a
-// RecyclerView content to its end, loads more (s(...)); a spinner shows meanwhile, and h()/f()
-// (i(ms)/g(ms) later) finish refresh / load-more and put the content back.
+// callers. It wraps one content view: pulling it down from its top past the header height
+// refreshes, pulling it up from its bottom, or scrolling a RecyclerView content to its end, loads
+// more; a spinner shows meanwhile, and finishRefresh() / finishLoadMore() (now or some ms later)
+// put the content back.
 package com.scwang.smartrefresh.layout;
 
 import android.animation.ValueAnimator;
@@ -28,20 +28,20 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     /** The refresh listener. */
-    public OnRefreshListener b0;
+    public OnRefreshListener refreshListener;
     /** Refresh by pulling is enabled. */
-    public boolean C = true;
+    public boolean refreshEnabled = true;
     /** Duration of the automatic pull, in ms. */
-    public int h = 300;
+    public int autoPullDuration = 300;
     /** Header height in px: how far the content must be pulled to refresh. */
-    public int i0;
+    public int headerHeight;
     /** How far the content may be pulled, in header heights. */
-    public float o0 = 2.5f;
-    public RefreshState z0 = RefreshState.None;
+    public float maxPullRate = 2.5f;
+    public RefreshState state = RefreshState.None;
     /** Set while the layout is attached to a window; delayed finishes run through it. */
-    public Handler w0;
+    public Handler handler;
     /** The running automatic-pull animator, if any. */
-    public ValueAnimator K0;
+    public ValueAnimator pullAnimator;
 
     private OnLoadMoreListener loadMoreListener;
     private boolean loadMoreEnabled = true;
@@ -58,15 +58,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public SmartRefreshLayout(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
-        i0 = (int) (60 * density);
+        headerHeight = (int) (60 * density);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         int spinner = (int) (30 * density);
         header = new ProgressBar(context);
         footer = new ProgressBar(context);
         LayoutParams top = new LayoutParams(spinner, spinner, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-        top.topMargin = (i0 - spinner) / 2;
+        top.topMargin = (headerHeight - spinner) / 2;
         LayoutParams bottom = new LayoutParams(spinner, spinner, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        bottom.bottomMargin = (i0 - spinner) / 2;
+        bottom.bottomMargin = (headerHeight - spinner) / 2;
         header.setVisibility(INVISIBLE);
         footer.setVisibility(INVISIBLE);
         addView(header, top);
@@ -74,60 +74,52 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     public void setOnRefreshListener(OnRefreshListener listener) {
-        b0 = listener;
+        refreshListener = listener;
     }
 
     public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
     }
 
-    public void s(OnLoadMoreListener listener) {
-        loadMoreListener = listener;
-    }
-
     /** Enables or disables load-more. */
-    public void q(boolean enabled) {
+    public void setEnableLoadMore(boolean enabled) {
         loadMoreEnabled = enabled;
     }
 
     /** Whether a refresh or load-more with this switch may run: switched on, with content to pull. */
-    public boolean k(boolean enable) {
+    public boolean mayPull(boolean enable) {
         return enable && content() != null;
     }
 
     public void finishRefresh() {
-        if (z0 == RefreshState.Refreshing) {
-            z0 = RefreshState.None;
+        if (state == RefreshState.Refreshing) {
+            state = RefreshState.None;
         }
         moveSpinner(0);
     }
 
-    public void h() {
-        finishRefresh();
-    }
-
-    public void i(int delayed) {
+    public void finishRefresh(int delayed) {
         later(this::finishRefresh, delayed);
     }
 
-    public void f() {
-        if (z0 == RefreshState.Loading) {
-            z0 = RefreshState.None;
+    public void finishLoadMore() {
+        if (state == RefreshState.Loading) {
+            state = RefreshState.None;
         }
         moveSpinner(0);
     }
 
-    public void g(int delayed) {
-        later(this::f, delayed);
+    public void finishLoadMore(int delayed) {
+        later(this::finishLoadMore, delayed);
     }
 
     /** Puts the refresh in motion: content held one header down, listener called. */
     public void startRefresh() {
-        K0 = null;
-        z0 = RefreshState.Refreshing;
-        moveSpinner(i0);
-        if (b0 != null) {
-            b0.onRefresh(this);
+        pullAnimator = null;
+        state = RefreshState.Refreshing;
+        moveSpinner(headerHeight);
+        if (refreshListener != null) {
+            refreshListener.onRefresh(this);
         }
     }
 
@@ -142,18 +134,18 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     private void startLoadMore() {
-        z0 = RefreshState.Loading;
-        moveSpinner(-i0);
+        state = RefreshState.Loading;
+        moveSpinner(-headerHeight);
         loadMoreListener.onLoadMore(this);
     }
 
     private boolean canLoadMore() {
-        return loadMoreEnabled && loadMoreListener != null && z0 == RefreshState.None;
+        return loadMoreEnabled && loadMoreListener != null && state == RefreshState.None;
     }
 
     private void later(Runnable action, int delayed) {
-        if (w0 != null) {
-            w0.postDelayed(action, delayed);
+        if (handler != null) {
+            handler.postDelayed(action, delayed);
         } else {
             action.run();
         }
@@ -188,12 +180,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        w0 = new Handler(Looper.getMainLooper());
+        handler = new Handler(Looper.getMainLooper());
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        w0 = null;
+        handler = null;
         super.onDetachedFromWindow();
     }
 
@@ -210,10 +202,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private int dragDirection(float dy) {
         View content = content();
-        if (content == null || z0 != RefreshState.None) {
+        if (content == null || state != RefreshState.None) {
             return 0;
         }
-        if (dy > touchSlop && C && !content.canScrollVertically(-1)) {
+        if (dy > touchSlop && refreshEnabled && !content.canScrollVertically(-1)) {
             return 1;
         }
         if (dy < -touchSlop && canLoadMore() && !content.canScrollVertically(1)) {
@@ -234,7 +226,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 if (dragging == 0) {
                     dragging = dragDirection(dy);
                 }
-                float max = i0 * o0;
+                float max = headerHeight * maxPullRate;
                 if (dragging == 1) {
                     moveSpinner(Math.min(max, Math.max(0, dy / 2)));
                 } else if (dragging == -1) {
@@ -246,9 +238,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             case MotionEvent.ACTION_CANCEL: {
                 View content = content();
                 float offset = content == null ? 0 : content.getTranslationY();
-                if (dragging == 1 && offset >= i0) {
+                if (dragging == 1 && offset >= headerHeight) {
                     startRefresh();
-                } else if (dragging == -1 && -offset >= i0) {
+                } else if (dragging == -1 && -offset >= headerHeight) {
                     startLoadMore();
                 } else if (dragging != 0) {
                     moveSpinner(0);

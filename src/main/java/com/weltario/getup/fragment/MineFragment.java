@@ -188,7 +188,7 @@ public class MineFragment extends AbsTemplateTitleBarFragment {
     }
 
     private void loadData() {
-        mSrlView.b0 = new OnRefreshListener() {
+        mSrlView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 if (UserDataCacheManager.getInstance().isLogin()) {
@@ -197,7 +197,7 @@ public class MineFragment extends AbsTemplateTitleBarFragment {
                     mSrlView.finishRefresh();
                 }
             }
-        };
+        });
         cityPicker = new JDCityPicker();
 
     }

@@ -54,7 +54,7 @@ public class MineFragmentTest extends ScreenTestBase {
         // A name changed elsewhere shows after a pull-to-refresh, and the spinner stops.
         await(api.updateCustomerInfo("", "刷新后的名字", "1"));
         tab.mSrlView.startRefresh();
-        waitUntil(() -> "刷新后的名字".equals(tab.tvName.getText().toString()) && tab.mSrlView.z0 == RefreshState.None);
+        waitUntil(() -> "刷新后的名字".equals(tab.tvName.getText().toString()) && tab.mSrlView.state == RefreshState.None);
 
         // The province and city picked in the picker are saved to the profile.
         click(main, R.id.icon_medal_lock);

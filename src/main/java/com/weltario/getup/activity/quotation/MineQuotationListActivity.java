@@ -72,15 +72,15 @@ public class MineQuotationListActivity extends AbsTemplateActivity {
 
     @Override
     public void initData() {
-        rslQuotation.b0 = new OnRefreshListener() {
+        rslQuotation.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
-                rslQuotation.q(true);
+                rslQuotation.setEnableLoadMore(true);
                 getList();
             }
-        };
-        rslQuotation.s(new OnLoadMoreListener() {
+        });
+        rslQuotation.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 getList();
@@ -125,8 +125,8 @@ public class MineQuotationListActivity extends AbsTemplateActivity {
                     @Override
                     public void accept(ArrayList<Quotation> data) throws Exception {
                         hideLoadDialog();
-                        rslQuotation.h();
-                        rslQuotation.f();
+                        rslQuotation.finishRefresh();
+                        rslQuotation.finishLoadMore();
                         if (pageNum == 1) {
                             quotations.clear();
                         }
@@ -137,7 +137,7 @@ public class MineQuotationListActivity extends AbsTemplateActivity {
                         if (data != null && data.size() == pageSize) {
                             pageNum++;
                         } else {
-                            rslQuotation.q(false);
+                            rslQuotation.setEnableLoadMore(false);
                         }
                         showList();
                     }
@@ -145,8 +145,8 @@ public class MineQuotationListActivity extends AbsTemplateActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         hideLoadDialog();
-                        rslQuotation.h();
-                        rslQuotation.f();
+                        rslQuotation.finishRefresh();
+                        rslQuotation.finishLoadMore();
                         if (throwable instanceof ESRetrofitUtil.APIException) {
                             CustomerToast.showToast(mContext, ((ESRetrofitUtil.APIException) throwable).message, false);
                         } else {
@@ -173,7 +173,7 @@ public class MineQuotationListActivity extends AbsTemplateActivity {
                         showList();
                         CustomerToast.showToast(mContext, "取消收藏成功", true);
                         pageNum = 1;
-                        rslQuotation.q(true);
+                        rslQuotation.setEnableLoadMore(true);
                         getList();
                     }
                 }, new Consumer<Throwable>() {

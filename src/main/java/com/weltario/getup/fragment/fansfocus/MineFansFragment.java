@@ -103,14 +103,14 @@ public class MineFansFragment extends AbsTemplateTitleBarFragment {
         RxBus.get().register(this);
         // Pull-to-refresh turns load-more back on, since an earlier short page may have turned it
         // off.
-        mSrlView.b0 = new OnRefreshListener() {
+        mSrlView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mSrlView.q(true);
+                mSrlView.setEnableLoadMore(true);
                 reloadData();
             }
-        };
-        mSrlView.s(new OnLoadMoreListener() {
+        });
+        mSrlView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData();
@@ -162,8 +162,8 @@ public class MineFansFragment extends AbsTemplateTitleBarFragment {
                 hideLoadDialog();
                 // Both refresh and load-more indicators are finished, because either gesture can
                 // lead here.
-                mSrlView.h();
-                mSrlView.f();
+                mSrlView.finishRefresh();
+                mSrlView.finishLoadMore();
                 if (pageNum == 1) {
                     stepTeams.clear();
                 }
@@ -171,7 +171,7 @@ public class MineFansFragment extends AbsTemplateTitleBarFragment {
                 // shows only if nothing was loaded before.
                 if (stepCompanyCodeList == null || stepCompanyCodeList.size() == 0) {
                     rlNo.setVisibility(stepTeams.size() <= 0 ? View.VISIBLE : View.GONE);
-                    mSrlView.q(false);
+                    mSrlView.setEnableLoadMore(false);
                     stepTeamPeopleAuditRvAdapter.setChangedData(stepTeams);
                     return;
                 }
@@ -180,7 +180,7 @@ public class MineFansFragment extends AbsTemplateTitleBarFragment {
                 if (stepCompanyCodeList.size() == pageSize) {
                     pageNum++;
                 } else {
-                    mSrlView.q(false);
+                    mSrlView.setEnableLoadMore(false);
                 }
                 stepTeams.addAll(stepCompanyCodeList);
                 stepTeamPeopleAuditRvAdapter.setChangedData(stepTeams);
@@ -192,8 +192,8 @@ public class MineFansFragment extends AbsTemplateTitleBarFragment {
                 // On failure pageNum stays the same, so the next load-more asks for the same page
                 // again.
                 hideLoadDialog();
-                mSrlView.h();
-                mSrlView.f();
+                mSrlView.finishRefresh();
+                mSrlView.finishLoadMore();
                 if (throwable instanceof ESRetrofitUtil.APIException) {
                     CustomerToast.showToast(mContext, ((ESRetrofitUtil.APIException) throwable).message, false);
                 } else {

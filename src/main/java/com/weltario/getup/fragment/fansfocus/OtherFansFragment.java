@@ -72,14 +72,14 @@ public class OtherFansFragment extends AbsTemplateTitleBarFragment {
         // getArguments() must not be null here, or this call throws; a missing key gives 0.
         userId = getArguments().getLong("userId");
         // Pull-to-refresh turns load-more back on after a short page may have turned it off.
-        mSrlView.b0 = new OnRefreshListener() {
+        mSrlView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mSrlView.q(true);
+                mSrlView.setEnableLoadMore(true);
                 reloadData();
             }
-        };
-        mSrlView.s(new OnLoadMoreListener() {
+        });
+        mSrlView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData();
@@ -133,8 +133,8 @@ public class OtherFansFragment extends AbsTemplateTitleBarFragment {
             @Override
             public void accept(ArrayList<UserFocusRecord> stepCompanyCodeList) throws Exception {
                 hideLoadDialog();
-                mSrlView.h();
-                mSrlView.f();
+                mSrlView.finishRefresh();
+                mSrlView.finishLoadMore();
                 // Page 1 replaces the list and later pages append to it.
                 if (pageNum == 1) {
                     stepTeams.clear();
@@ -143,7 +143,7 @@ public class OtherFansFragment extends AbsTemplateTitleBarFragment {
                 // loaded.
                 if (stepCompanyCodeList == null || stepCompanyCodeList.size() == 0) {
                     rlNo.setVisibility(stepTeams.size() <= 0 ? View.VISIBLE : View.GONE);
-                    mSrlView.q(false);
+                    mSrlView.setEnableLoadMore(false);
                     stepTeamPeopleAuditRvAdapter.setChangedData(stepTeams);
                     return;
                 }
@@ -152,7 +152,7 @@ public class OtherFansFragment extends AbsTemplateTitleBarFragment {
                 if (stepCompanyCodeList.size() == pageSize) {
                     pageNum++;
                 } else {
-                    mSrlView.q(false);
+                    mSrlView.setEnableLoadMore(false);
                 }
                 stepTeams.addAll(stepCompanyCodeList);
                 stepTeamPeopleAuditRvAdapter.setChangedData(stepTeams);
@@ -163,8 +163,8 @@ public class OtherFansFragment extends AbsTemplateTitleBarFragment {
             public void accept(Throwable throwable) throws Exception {
                 // On failure pageNum stays the same, so the same page is asked for again.
                 hideLoadDialog();
-                mSrlView.h();
-                mSrlView.f();
+                mSrlView.finishRefresh();
+                mSrlView.finishLoadMore();
                 if (throwable instanceof ESRetrofitUtil.APIException) {
                     CustomerToast.showToast(mContext, ((ESRetrofitUtil.APIException) throwable).message, false);
                 } else {

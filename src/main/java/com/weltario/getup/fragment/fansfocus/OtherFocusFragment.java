@@ -92,15 +92,15 @@ public class OtherFocusFragment extends AbsTemplateTitleBarFragment {
         RxBus.get().register(this);
         // Throws if the fragment was created without arguments; a missing "userId" key reads as 0.
         userId = getArguments().getLong("userId");
-        mSrlView.b0 = new OnRefreshListener() {
+        mSrlView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh reopens load-more, which an earlier short or empty page switched off.
-                mSrlView.q(true);
+                mSrlView.setEnableLoadMore(true);
                 reloadData();
             }
-        };
-        mSrlView.s(new OnLoadMoreListener() {
+        });
+        mSrlView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData();
@@ -171,8 +171,8 @@ public class OtherFocusFragment extends AbsTemplateTitleBarFragment {
                                    hideLoadDialog();
                                    // Both refresh and load-more indicators are finished on every
                                    // result, whichever gesture started the request.
-                                   mSrlView.h();
-                                   mSrlView.f();
+                                   mSrlView.finishRefresh();
+                                   mSrlView.finishLoadMore();
                                    if (pageNum == 1) {
                                        stepTeams.clear();
                                    }
@@ -181,7 +181,7 @@ public class OtherFocusFragment extends AbsTemplateTitleBarFragment {
                                    // earlier rows.
                                    if(resultData == null || resultData.size() == 0){
                                        rlNo.setVisibility(stepTeams.size() > 0 ? View.GONE : View.VISIBLE);
-                                       mSrlView.q(false);
+                                       mSrlView.setEnableLoadMore(false);
                                        stepTeamPeopleAuditRvAdapter.setChangedData(stepTeams);
                                        return;
                                    }
@@ -191,7 +191,7 @@ public class OtherFocusFragment extends AbsTemplateTitleBarFragment {
                                    if (resultData.size() == 10) {
                                        pageNum++;
                                    } else {
-                                       mSrlView.q(false);
+                                       mSrlView.setEnableLoadMore(false);
                                    }
                                    stepTeams.addAll(resultData);
                                    stepTeamPeopleAuditRvAdapter.setChangedData(stepTeams);
@@ -202,8 +202,8 @@ public class OtherFocusFragment extends AbsTemplateTitleBarFragment {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 hideLoadDialog();
-                                mSrlView.h();
-                                mSrlView.f();
+                                mSrlView.finishRefresh();
+                                mSrlView.finishLoadMore();
                                 // Server errors show their own message field; any other failure
                                 // shows getMessage(), which can be null. pageNum and the list are
                                 // left as they were.

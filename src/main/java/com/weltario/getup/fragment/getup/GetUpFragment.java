@@ -154,13 +154,13 @@ public class GetUpFragment extends AbsTemplateTitleBarFragment {
         RxBus.get().register(this);
 
 
-        mSrlView.q(true);
-        mSrlView. C =false;
-        mSrlView. b0 = new OnRefreshListener() {
+        mSrlView.setEnableLoadMore(true);
+        mSrlView.refreshEnabled = false;
+        mSrlView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             }
-        };
+        });
 
         mSrlView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -316,7 +316,7 @@ public class GetUpFragment extends AbsTemplateTitleBarFragment {
                             @Override
                             public void onSubmit() {
                                 pageNum = 1;
-                                mSrlView.q(true);
+                                mSrlView.setEnableLoadMore(true);
                                 getUserGetUpInfo();
                                 loadMoreHistoryData();
                                 if (!UserDataCacheManager.getInstance().isReward()) {
@@ -347,7 +347,7 @@ public class GetUpFragment extends AbsTemplateTitleBarFragment {
                             @Override
                             public void onSubmit() {
                                 pageNum = 1;
-                                mSrlView.q(true);
+                                mSrlView.setEnableLoadMore(true);
                                 //刷新页面
                                 getUserGetUpInfo();
                                 loadMoreHistoryData();
@@ -540,7 +540,7 @@ public class GetUpFragment extends AbsTemplateTitleBarFragment {
                 //如果是总排行
                 type = 2;
                 pageNum =1;
-                mSrlView.q(true);
+                mSrlView.setEnableLoadMore(true);
                 tvTotalRanking.setSelected(true);
                 tvTotalRanking.setBackgroundResource(R.drawable.bg_get_up_ranking_on);
 
@@ -553,7 +553,7 @@ public class GetUpFragment extends AbsTemplateTitleBarFragment {
                 //今日排行
                 type = 1;
                 pageNum =1;
-                mSrlView.q(true);
+                mSrlView.setEnableLoadMore(true);
                 tvTodayRanking.setSelected(true);
                 tvTodayRanking.setBackgroundResource(R.drawable.bg_get_up_ranking_on);
 
@@ -732,16 +732,16 @@ public class GetUpFragment extends AbsTemplateTitleBarFragment {
                                 }).subscribe(new Consumer<ArrayList<ClockTodayRankingRecord>>() {
                     @Override
                     public void accept(ArrayList<ClockTodayRankingRecord> clockTodayRankingRecordArrayList) throws Exception {
-                        mSrlView.f();
+                        mSrlView.finishLoadMore();
                         if (pageNum == 1){
                             clockTodayRankingRecords.clear();
                         }
 
                         if (clockTodayRankingRecordArrayList.size() == pageSize){
                             pageNum++ ;
-                            mSrlView.q(true);
+                            mSrlView.setEnableLoadMore(true);
                         }else {
-                            mSrlView.q(false);
+                            mSrlView.setEnableLoadMore(false);
                         }
 
                         for (int i = 0; i < clockTodayRankingRecordArrayList.size(); i++) {
@@ -765,8 +765,8 @@ public class GetUpFragment extends AbsTemplateTitleBarFragment {
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         hideLoadDialog();
-                        mSrlView.h();
-                        mSrlView.f();
+                        mSrlView.finishRefresh();
+                        mSrlView.finishLoadMore();
                     }
                 }));
             } else {
@@ -774,16 +774,16 @@ public class GetUpFragment extends AbsTemplateTitleBarFragment {
                         .subscribe(new Consumer<ArrayList<ClockTodayRankingRecord>>() {
                             @Override
                             public void accept(ArrayList<ClockTodayRankingRecord> clockTodayRankingRecordArrayList) throws Exception {
-                                mSrlView.f();
+                                mSrlView.finishLoadMore();
                                 if (pageNum == 1){
                                     clockTodayRankingRecords.clear();
                                 }
 
                                 if (clockTodayRankingRecordArrayList.size() == pageSize){
                                     pageNum++ ;
-                                    mSrlView.q(true);
+                                    mSrlView.setEnableLoadMore(true);
                                 }else {
-                                    mSrlView.q(false);
+                                    mSrlView.setEnableLoadMore(false);
                                 }
                                 clockTodayRankingRecords.addAll(clockTodayRankingRecordArrayList);
                                 todayRankingRvAdapter.setChangedData(clockTodayRankingRecords);
@@ -814,16 +814,16 @@ public class GetUpFragment extends AbsTemplateTitleBarFragment {
                                 }).subscribe(new Consumer<ArrayList<ClockTodayRankingRecord>>() {
                     @Override
                     public void accept(ArrayList<ClockTodayRankingRecord> clockTodayRankingRecordArrayList) throws Exception {
-                        mSrlView.f();
+                        mSrlView.finishLoadMore();
                         if (pageNum == 1){
                             totalRankingRecords.clear();
                         }
 
                         if (clockTodayRankingRecordArrayList.size() == pageSize){
                             pageNum++ ;
-                            mSrlView.q(true);
+                            mSrlView.setEnableLoadMore(true);
                         }else {
-                            mSrlView.q(false);
+                            mSrlView.setEnableLoadMore(false);
                         }
 
                         for (int i = 0; i < clockTodayRankingRecordArrayList.size(); i++) {
@@ -847,8 +847,8 @@ public class GetUpFragment extends AbsTemplateTitleBarFragment {
                     public void accept(Throwable throwable) throws Exception {
                         hideLoadDialog();
                         throwable.printStackTrace();
-                        mSrlView.h();
-                        mSrlView.f();
+                        mSrlView.finishRefresh();
+                        mSrlView.finishLoadMore();
                     }
                 }));
 
@@ -857,16 +857,16 @@ public class GetUpFragment extends AbsTemplateTitleBarFragment {
                         .subscribe(new Consumer<ArrayList<ClockTodayRankingRecord>>() {
                             @Override
                             public void accept(ArrayList<ClockTodayRankingRecord> clockTodayRankingRecordArrayList) throws Exception {
-                                mSrlView.f();
+                                mSrlView.finishLoadMore();
                                 if (pageNum == 1){
                                     totalRankingRecords.clear();
                                 }
 
                                 if (clockTodayRankingRecordArrayList.size() == pageSize){
                                     pageNum++ ;
-                                    mSrlView.q(true);
+                                    mSrlView.setEnableLoadMore(true);
                                 }else {
-                                    mSrlView.q(false);
+                                    mSrlView.setEnableLoadMore(false);
                                 }
                                 totalRankingRecords.addAll(clockTodayRankingRecordArrayList);
                                 totalRankingRvAdapter.setChangedData(totalRankingRecords);

@@ -94,13 +94,13 @@ public class QuotationFragment extends AbsTemplateTitleBarFragment {
         // Registers this fragment with the bus; onDestroy unregisters it, so the two
         // calls must stay paired.
         RxBus.get().register(this);
-        rslQuotation.b0 = new OnRefreshListener() {
+        rslQuotation.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 refreshData();
             }
-        };
-        rslQuotation.s(new OnLoadMoreListener() {
+        });
+        rslQuotation.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout layout) {
                 loadMoreHistoryData();
@@ -169,7 +169,7 @@ public class QuotationFragment extends AbsTemplateTitleBarFragment {
      */
     private void refreshData() {
         pageNum = 1;
-        rslQuotation.q(true);
+        rslQuotation.setEnableLoadMore(true);
         showLoadDialog();
         getList();
     }
@@ -283,12 +283,12 @@ public class QuotationFragment extends AbsTemplateTitleBarFragment {
                     @Override
                     public void accept(final ArrayList<Quotation> data) throws Exception {
                         hideLoadDialog();
-                        rslQuotation.h();
-                        rslQuotation.f();
+                        rslQuotation.finishRefresh();
+                        rslQuotation.finishLoadMore();
                         // An empty or null page turns off load-more; the empty view shows only
                         // when no items are held.
                         if (data == null || data.size() == 0) {
-                            rslQuotation.q(false);
+                            rslQuotation.setEnableLoadMore(false);
                             rvNo.setVisibility(activeItems.size() > 0 ? View.GONE : View.VISIBLE);
                             rvQuotation.setVisibility(activeItems.size() > 0 ? View.VISIBLE : View.GONE);
                             return;
@@ -302,7 +302,7 @@ public class QuotationFragment extends AbsTemplateTitleBarFragment {
                         if (data.size() == pageSize) {
                             pageNum++;
                         } else {
-                            rslQuotation.q(false);
+                            rslQuotation.setEnableLoadMore(false);
                         }
                         activeItems.addAll(data);
                         rvNo.setVisibility(activeItems.size() > 0 ? View.GONE : View.VISIBLE);
@@ -313,8 +313,8 @@ public class QuotationFragment extends AbsTemplateTitleBarFragment {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         hideLoadDialog();
-                        rslQuotation.h();
-                        rslQuotation.f();
+                        rslQuotation.finishRefresh();
+                        rslQuotation.finishLoadMore();
                         // API errors show their own message field; any other throwable shows
                         // getMessage().
                         if (throwable instanceof ESRetrofitUtil.APIException) {

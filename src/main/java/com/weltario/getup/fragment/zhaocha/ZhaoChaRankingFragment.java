@@ -98,18 +98,18 @@ public class ZhaoChaRankingFragment extends AbsTemplateTitleBarFragment {
         RxBus.get().register(this);
         location = getArguments().getString("location");
         type = getArguments().getString("type");
-        mSmartRefreshLayout.C = true;
-        mSmartRefreshLayout.q(true);
+        mSmartRefreshLayout.refreshEnabled = true;
+        mSmartRefreshLayout.setEnableLoadMore(true);
         // After each refresh, load-more is turned back on, because an earlier short page may have
         // turned it off.
-        mSmartRefreshLayout.b0 = new OnRefreshListener() {
+        mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 doRefresh();
-                mSmartRefreshLayout.q(true);
+                mSmartRefreshLayout.setEnableLoadMore(true);
             }
-        };
-        mSmartRefreshLayout.s(new OnLoadMoreListener() {
+        });
+        mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 doLoadMore();
@@ -194,8 +194,8 @@ public class ZhaoChaRankingFragment extends AbsTemplateTitleBarFragment {
             public void accept(ArrayList<QuestionRankingItem> dataList) throws Exception {
                 // The refresh and load-more indicators are closed first, on both success and
                 // error, so neither spinner stays stuck.
-                mSmartRefreshLayout.i(50);
-                mSmartRefreshLayout.g(50);
+                mSmartRefreshLayout.finishRefresh(50);
+                mSmartRefreshLayout.finishLoadMore(50);
 
                 // When pageNum is still 1 this response is a first page, so it replaces the old
                 // rows instead of being appended to them.
@@ -206,9 +206,9 @@ public class ZhaoChaRankingFragment extends AbsTemplateTitleBarFragment {
                 // and disables load-more. A full page may still be followed by an empty one.
                 if (dataList.size() == pageSize) {
                     pageNum++;
-                    mSmartRefreshLayout.q(true);
+                    mSmartRefreshLayout.setEnableLoadMore(true);
                 } else {
-                    mSmartRefreshLayout.q(false);
+                    mSmartRefreshLayout.setEnableLoadMore(false);
                 }
 
                 for (int i = 0; dataList.size() > i; i++) {
@@ -231,8 +231,8 @@ public class ZhaoChaRankingFragment extends AbsTemplateTitleBarFragment {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                mSmartRefreshLayout.i(50);
-                mSmartRefreshLayout.g(50);
+                mSmartRefreshLayout.finishRefresh(50);
+                mSmartRefreshLayout.finishLoadMore(50);
             }
         }));
 
@@ -260,17 +260,17 @@ public class ZhaoChaRankingFragment extends AbsTemplateTitleBarFragment {
             }).subscribe(new Consumer<ArrayList<QuestionRankingItem>>() {
                 @Override
                 public void accept(ArrayList<QuestionRankingItem> dataList) throws Exception {
-                    mSmartRefreshLayout.i(50);
-                    mSmartRefreshLayout.g(50);
+                    mSmartRefreshLayout.finishRefresh(50);
+                    mSmartRefreshLayout.finishLoadMore(50);
 
                     if (pageNum == 1) {
                         questionRankingItems.clear();
                     }
                     if (dataList.size() == pageSize) {
                         pageNum++;
-                        mSmartRefreshLayout.q(true);
+                        mSmartRefreshLayout.setEnableLoadMore(true);
                     } else {
-                        mSmartRefreshLayout.q(false);
+                        mSmartRefreshLayout.setEnableLoadMore(false);
                     }
 
                     for (int i = 0; dataList.size() > i; i++) {
@@ -291,25 +291,25 @@ public class ZhaoChaRankingFragment extends AbsTemplateTitleBarFragment {
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
-                    mSmartRefreshLayout.i(50);
-                    mSmartRefreshLayout.g(50);
+                    mSmartRefreshLayout.finishRefresh(50);
+                    mSmartRefreshLayout.finishLoadMore(50);
                 }
             }));
         } else {
             mSubscriptions.add(EnpcryptionRetrofitWrapper.getInstance().getQuestionRankingListByType(String.valueOf(pageNum), String.valueOf(pageSize), location, type).subscribe(new Consumer<ArrayList<QuestionRankingItem>>() {
                 @Override
                 public void accept(ArrayList<QuestionRankingItem> dataList) throws Exception {
-                    mSmartRefreshLayout.i(50);
-                    mSmartRefreshLayout.g(50);
+                    mSmartRefreshLayout.finishRefresh(50);
+                    mSmartRefreshLayout.finishLoadMore(50);
 
                     if (pageNum == 1) {
                         questionRankingItems.clear();
                     }
                     if (dataList.size() == pageSize) {
                         pageNum++;
-                        mSmartRefreshLayout.q(true);
+                        mSmartRefreshLayout.setEnableLoadMore(true);
                     } else {
-                        mSmartRefreshLayout.q(false);
+                        mSmartRefreshLayout.setEnableLoadMore(false);
                     }
 
                     for (int i = 0; dataList.size() > i; i++) {
@@ -330,8 +330,8 @@ public class ZhaoChaRankingFragment extends AbsTemplateTitleBarFragment {
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
-                    mSmartRefreshLayout.i(50);
-                    mSmartRefreshLayout.g(50);
+                    mSmartRefreshLayout.finishRefresh(50);
+                    mSmartRefreshLayout.finishLoadMore(50);
                 }
             }));
         }
@@ -353,15 +353,15 @@ public class ZhaoChaRankingFragment extends AbsTemplateTitleBarFragment {
         }
         isLoad = true;
         // 自动刷新：布局尚未关联 Handler 时延迟 400ms 启动
-        int delayed = mSmartRefreshLayout.w0 == null ? 400 : 0;
-        int duration = mSmartRefreshLayout.h;
-        int headerHeight = mSmartRefreshLayout.i0;
+        int delayed = mSmartRefreshLayout.handler == null ? 400 : 0;
+        int duration = mSmartRefreshLayout.autoPullDuration;
+        int headerHeight = mSmartRefreshLayout.headerHeight;
         // Because headerHeight cancels out, dragRate ends up as o0/2 + 0.5; for example o0 = 2.5
         // gives 1.75. The check against 0 only prevents division by zero.
-        float dragRate = (mSmartRefreshLayout.o0 / 2.0F + 0.5F) * headerHeight * 1.0F / (headerHeight != 0 ? headerHeight : 1);
+        float dragRate = (mSmartRefreshLayout.maxPullRate / 2.0F + 0.5F) * headerHeight * 1.0F / (headerHeight != 0 ? headerHeight : 1);
         // Auto-refresh starts only from the idle state, and only when the layout allows a refresh.
-        if (mSmartRefreshLayout.z0 == RefreshState.None && mSmartRefreshLayout.k(mSmartRefreshLayout.C)) {
-            ValueAnimator animator = mSmartRefreshLayout.K0;
+        if (mSmartRefreshLayout.state == RefreshState.None && mSmartRefreshLayout.mayPull(mSmartRefreshLayout.refreshEnabled)) {
+            ValueAnimator animator = mSmartRefreshLayout.pullAnimator;
             if (animator != null) {
                 animator.cancel();
             }
@@ -369,7 +369,7 @@ public class ZhaoChaRankingFragment extends AbsTemplateTitleBarFragment {
             if (delayed > 0) {
                 // A placeholder animator marks a pending scroll during the delay, so a second
                 // trigger finds an animator and cancels it.
-                mSmartRefreshLayout.K0 = new ValueAnimator();
+                mSmartRefreshLayout.pullAnimator = new ValueAnimator();
                 mSmartRefreshLayout.postDelayed(scrollRunnable, delayed);
             } else {
                 scrollRunnable.run();
