@@ -500,7 +500,7 @@ public class MineFragment extends AbsTemplateTitleBarFragment {
                 });
                 getContext();
                 PopupInfo popupInfo = new PopupInfo();
-                if ((Object) fbRedDialogView instanceof CenterPopupView) {
+                if (fbRedDialogView instanceof CenterPopupView) {
                     popupInfo.popupType = PopupType.Center;
                 } else {
                     popupInfo.popupType = PopupType.Bottom;

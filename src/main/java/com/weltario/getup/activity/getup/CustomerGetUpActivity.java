@@ -12,7 +12,6 @@ import androidx.annotation.LayoutRes;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.addapp.pickers.picker.DateTimePicker;
 import cn.addapp.pickers.picker.TimePicker;
 import cn.valbefen.androidlib.mvp.baseView.activity.AbsTemplateActivity;
 
@@ -28,7 +27,6 @@ import com.weltario.getup.utils.FStatusBarUtil;
 import com.weltario.getup.widget.dialog.DoubleTipsDialogView;
 import com.weltario.getup.widget.view.CustomerToast;
 
-import e.f_2;
 
 import display.DpConverter;
 
@@ -88,13 +86,13 @@ public class CustomerGetUpActivity extends AbsTemplateActivity {
         } else {
             timePickerStart.r = "修改开始时间";
         }
-        ((f_2) timePickerStart).w = 20;
+        timePickerStart.w = 20;
         int startColor = mContext.getResources().getColor(R.color.color_divider);
-        TextView startColorView = ((f_2) timePickerStart).z;
+        TextView startColorView = timePickerStart.z;
         if (startColorView != null) {
             startColorView.setTextColor(startColor);
         } else {
-            ((f_2) timePickerStart).t = startColor;
+            timePickerStart.t = startColor;
         }
         timePickerStart.E = mContext.getResources().getColor(R.color.color_divider);
         timePickerStart.P = "";
@@ -105,7 +103,7 @@ public class CustomerGetUpActivity extends AbsTemplateActivity {
         timePickerStart.S = ":";
         timePickerStart.T = "";
         timePickerStart.c(DpConverter.dpToPx(300), 0);
-        ((DateTimePicker) timePickerStart).b0 = new cn.addapp.pickers.picker.a_2(new TimePicker.OnTimePickListener() {
+        timePickerStart.b0 = new cn.addapp.pickers.picker.a_2(new TimePicker.OnTimePickListener() {
             @Override
             public void onTimePicked(String hour, String minute) {
                 // Joins the picker's strings as "hour:minute", for example "06" and "30" give
@@ -128,13 +126,13 @@ public class CustomerGetUpActivity extends AbsTemplateActivity {
         } else {
             timePickerEnd.r = "修改结束时间";
         }
-        ((f_2) timePickerEnd).w = 20;
+        timePickerEnd.w = 20;
         int endColor = mContext.getResources().getColor(R.color.color_divider);
-        TextView endColorView = ((f_2) timePickerEnd).z;
+        TextView endColorView = timePickerEnd.z;
         if (endColorView != null) {
             endColorView.setTextColor(endColor);
         } else {
-            ((f_2) timePickerEnd).t = endColor;
+            timePickerEnd.t = endColor;
         }
         timePickerEnd.E = mContext.getResources().getColor(R.color.color_divider);
         timePickerEnd.P = "";
@@ -143,7 +141,7 @@ public class CustomerGetUpActivity extends AbsTemplateActivity {
         timePickerEnd.S = ":";
         timePickerEnd.T = "";
         timePickerEnd.c(DpConverter.dpToPx(300), 0);
-        ((DateTimePicker) timePickerEnd).b0 = new cn.addapp.pickers.picker.a_2(new TimePicker.OnTimePickListener() {
+        timePickerEnd.b0 = new cn.addapp.pickers.picker.a_2(new TimePicker.OnTimePickListener() {
             @Override
             public void onTimePicked(String hour, String minute) {
                 // Despite the local name, this value is stored as endTime.
@@ -276,7 +274,7 @@ public class CustomerGetUpActivity extends AbsTemplateActivity {
                     PopupInfo popupInfo = new PopupInfo();
                     // The popup type follows the dialog's class. A CenterPopupView is shown
                     // centered and anything else slides in from the bottom.
-                    if ((Object) doubleTipsDialogView instanceof CenterPopupView) {
+                    if (doubleTipsDialogView instanceof CenterPopupView) {
                         popupInfo.popupType = PopupType.Center;
                     } else {
                         popupInfo.popupType = PopupType.Bottom;

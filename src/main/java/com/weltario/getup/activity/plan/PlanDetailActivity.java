@@ -223,7 +223,7 @@ public class PlanDetailActivity extends AbsTemplateActivity {
             }
         });
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.popupType = (Object) dialog instanceof CenterPopupView ? PopupType.Center : PopupType.Bottom;
+        popupInfo.popupType = dialog instanceof CenterPopupView ? PopupType.Center : PopupType.Bottom;
         dialog.popupInfo = popupInfo;
         dialog.show();
     }

@@ -165,7 +165,7 @@ public class LoginActivity extends AbsTemplateActivity<Presenter> {
                     });
                     // center popups show in the middle, all others slide up from the bottom
                     PopupInfo popupConfig = new PopupInfo();
-                    if ((Object) wd instanceof CenterPopupView) {
+                    if (wd instanceof CenterPopupView) {
                         popupConfig.popupType = PopupType.Center;
                     } else {
                         popupConfig.popupType = PopupType.Bottom;
@@ -197,7 +197,7 @@ public class LoginActivity extends AbsTemplateActivity<Presenter> {
                         }
                     });
                     PopupInfo popupConfig = new PopupInfo();
-                    if ((Object) wd instanceof CenterPopupView) {
+                    if (wd instanceof CenterPopupView) {
                         popupConfig.popupType = PopupType.Center;
                     } else {
                         popupConfig.popupType = PopupType.Bottom;
@@ -388,7 +388,7 @@ public class LoginActivity extends AbsTemplateActivity<Presenter> {
             });
             getContext();
             PopupInfo popupConfig = new PopupInfo();
-            if ((Object) cv instanceof CenterPopupView) {
+            if (cv instanceof CenterPopupView) {
                 popupConfig.popupType = PopupType.Center;
             } else {
                 popupConfig.popupType = PopupType.Bottom;

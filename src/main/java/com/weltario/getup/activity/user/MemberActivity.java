@@ -169,7 +169,7 @@ public class MemberActivity extends AbsTemplateActivity {
                     });
                     // centered popups open in the middle, all others slide in from the bottom
                     PopupInfo popupInfo = new PopupInfo();
-                    if ((Object) dialogView instanceof CenterPopupView) {
+                    if (dialogView instanceof CenterPopupView) {
                         popupInfo.popupType = PopupType.Center;
                     } else {
                         popupInfo.popupType = PopupType.Bottom;

@@ -86,7 +86,7 @@ public class WheelHistoryActivity extends AbsTemplateActivity<presenter.Presente
                     }
                 });
                 PopupInfo popupInfo = new PopupInfo();
-                popupInfo.popupType = (Object) dialog instanceof CenterPopupView ? PopupType.Center : PopupType.Bottom;
+                popupInfo.popupType = dialog instanceof CenterPopupView ? PopupType.Center : PopupType.Bottom;
                 dialog.popupInfo = popupInfo;
                 dialog.show();
                 break;

@@ -178,7 +178,7 @@ public class ZhuanZhuMusicListActivity extends AbsTemplateActivity {
                    PopupInfo popupInfo = new PopupInfo();
                    // The popup goes in the center when the dialog is a CenterPopupView, else at the bottom;
                    // popupInfo must be set before show().
-                   if ((Object) doubleTipsDialogView instanceof CenterPopupView) {
+                   if (doubleTipsDialogView instanceof CenterPopupView) {
                        popupInfo.popupType = PopupType.Center;
                    } else {
                        popupInfo.popupType = PopupType.Bottom;

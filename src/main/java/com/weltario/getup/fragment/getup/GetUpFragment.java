@@ -628,7 +628,7 @@ public class GetUpFragment extends AbsTemplateTitleBarFragment {
                 });
                 getContext();
                 PopupInfo popupInfo = new PopupInfo();
-                if ((Object) redDialogView instanceof CenterPopupView){
+                if (redDialogView instanceof CenterPopupView){
                     popupInfo.popupType = PopupType.Center;
                 }else {
                     popupInfo.popupType = PopupType.Bottom;
@@ -699,7 +699,7 @@ public class GetUpFragment extends AbsTemplateTitleBarFragment {
                 });
                 getContext();
                 PopupInfo popupInfo = new PopupInfo();
-                if ((Object) getUpMedalDialogView instanceof CenterPopupView){
+                if (getUpMedalDialogView instanceof CenterPopupView){
                     popupInfo.popupType = PopupType.Center;
                 }else {
                     popupInfo.popupType = PopupType.Bottom;

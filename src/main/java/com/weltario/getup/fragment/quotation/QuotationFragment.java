@@ -149,7 +149,7 @@ public class QuotationFragment extends AbsTemplateTitleBarFragment {
                 // The popup type is chosen from whether the dialog is a CenterPopupView: Center if
                 // it is, Bottom if not.
                 com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
-                if ((Object) mDialog instanceof com.lxj.xpopup.core.CenterPopupView) {
+                if (mDialog instanceof com.lxj.xpopup.core.CenterPopupView) {
                     popupInfo.popupType = PopupType.Center;
                 } else {
                     popupInfo.popupType = PopupType.Bottom;

@@ -192,7 +192,7 @@ public class ShareQuotationDialogView extends CenterPopupView {
 
                         PopupInfo popupInfo = new PopupInfo();
                         // Picks a centre or bottom layout depending on the dialog's base type.
-                        if ((Object) doubleTipsDialog instanceof CenterPopupView) {
+                        if (doubleTipsDialog instanceof CenterPopupView) {
                             popupInfo.popupType = PopupType.Center;
                         } else {
                             popupInfo.popupType = PopupType.Bottom;

@@ -178,7 +178,7 @@ public class TipsFocusWxDialogView extends CenterPopupView implements View.OnCli
                         // Picks center placement if the dialog is a CenterPopupView, bottom otherwise;
                         // popupInfo is set before show.
                         PopupInfo popupInfo = new PopupInfo();
-                        if ((Object) doubleTipsDialogView instanceof CenterPopupView) {
+                        if (doubleTipsDialogView instanceof CenterPopupView) {
                             popupInfo.popupType = PopupType.Center;
                         } else
                             popupInfo.popupType = PopupType.Bottom;
