@@ -2,7 +2,8 @@
 // show() lays a dimmed full-window layer over the current activity, inflates getImplLayoutId() into
 // it (once) and runs onCreate(); the content sits in the center, at the bottom or under
 // popupInfo.atView as popupInfo.popupType says. Back and a touch outside the content dismiss it when
-// popupInfo.b / popupInfo.c allow; dismiss() removes the layer and runs onDismiss().
+// popupInfo.dismissOnBackPressed / popupInfo.dismissOnTouchOutside allow; dismiss() removes the
+// layer and runs onDismiss().
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -128,7 +129,7 @@ public class BasePopupView extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && !Boolean.FALSE.equals(popupInfo.c)) {
+        if (event.getAction() == MotionEvent.ACTION_UP && !Boolean.FALSE.equals(popupInfo.dismissOnTouchOutside)) {
             Rect content = new Rect();
             if (implView != null) {
                 implView.getHitRect(content);
@@ -154,7 +155,7 @@ public class BasePopupView extends FrameLayout {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (!Boolean.FALSE.equals(popupInfo.b)) {
+            if (!Boolean.FALSE.equals(popupInfo.dismissOnBackPressed)) {
                 dismiss();
             }
             return true;

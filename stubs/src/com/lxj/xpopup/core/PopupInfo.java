@@ -13,9 +13,9 @@ public class PopupInfo {
     /** The view an AttachView popup is placed under. */
     public View atView;
     /** Back key dismisses the popup. */
-    public Boolean b = Boolean.TRUE;
+    public Boolean dismissOnBackPressed = Boolean.TRUE;
     /** A touch outside the popup's content dismisses it. */
-    public Boolean c = Boolean.TRUE;
+    public Boolean dismissOnTouchOutside = Boolean.TRUE;
     /** Set by the dialogs; this stand-in gives them no behaviour. */
     public boolean f = true;
     public boolean g = true;

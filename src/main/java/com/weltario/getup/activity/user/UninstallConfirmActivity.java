@@ -274,8 +274,8 @@ public class UninstallConfirmActivity extends AbsTemplateActivity {
         UserDataCacheManager.getInstance().setRemoveAdTime(l);
         RemoveAdSuccessDialog dialog = new RemoveAdSuccessDialog(mContext);
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.b = Boolean.TRUE;
-        popupInfo.c = Boolean.TRUE;
+        popupInfo.dismissOnBackPressed = Boolean.TRUE;
+        popupInfo.dismissOnTouchOutside = Boolean.TRUE;
         popupInfo.popupType = PopupType.Center;
         dialog.popupInfo = popupInfo;
         dialog.show();
@@ -289,8 +289,8 @@ public class UninstallConfirmActivity extends AbsTemplateActivity {
         // Shows the size measured when the screen opened, not what was actually freed.
         dialog.setCacheSize(formatSize(cacheSize));
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.b = Boolean.TRUE;
-        popupInfo.c = Boolean.TRUE;
+        popupInfo.dismissOnBackPressed = Boolean.TRUE;
+        popupInfo.dismissOnTouchOutside = Boolean.TRUE;
         popupInfo.popupType = PopupType.Center;
         dialog.popupInfo = popupInfo;
         dialog.show();
@@ -299,8 +299,8 @@ public class UninstallConfirmActivity extends AbsTemplateActivity {
     private void showFeedbackInputDialog() {
         FeedbackInputDialog dialog = new FeedbackInputDialog(mContext);
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.b = Boolean.TRUE;
-        popupInfo.c = Boolean.TRUE;
+        popupInfo.dismissOnBackPressed = Boolean.TRUE;
+        popupInfo.dismissOnTouchOutside = Boolean.TRUE;
         popupInfo.popupType = PopupType.Center;
         dialog.popupInfo = popupInfo;
         dialog.show();
@@ -309,8 +309,8 @@ public class UninstallConfirmActivity extends AbsTemplateActivity {
     private void showFeedbackSuccessDialog() {
         FeedbackSuccessDialog dialog = new FeedbackSuccessDialog(mContext);
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.b = Boolean.TRUE;
-        popupInfo.c = Boolean.TRUE;
+        popupInfo.dismissOnBackPressed = Boolean.TRUE;
+        popupInfo.dismissOnTouchOutside = Boolean.TRUE;
         popupInfo.popupType = PopupType.Center;
         dialog.popupInfo = popupInfo;
         dialog.show();

@@ -46,8 +46,8 @@ public class CodeDialogView extends CenterPopupView implements View.OnClickListe
     @Override
     public void onCreate() {
         super.onCreate();
-        popupInfo.b = false;
-        popupInfo.c = false;
+        popupInfo.dismissOnBackPressed = false;
+        popupInfo.dismissOnTouchOutside = false;
         ButterKnife.bind(this);
     }
 

@@ -50,8 +50,8 @@ public class GetUpClockFailuerDialogView extends CenterPopupView implements View
     public void onCreate() {
         super.onCreate();
         popupInfo.g = false;
-        popupInfo.b = false;
-        popupInfo.c = false;
+        popupInfo.dismissOnBackPressed = false;
+        popupInfo.dismissOnTouchOutside = false;
         ButterKnife.bind(this);
         ADCallBackUtils.showInfoCSJAD(mContext, flAd, false, true);
     }

@@ -60,8 +60,8 @@ public class GetUpClockSuccessDialogView extends CenterPopupView implements View
         // These popupInfo flags are cleared before binding; the same three are cleared in most
         // dialogs in this package.
         popupInfo.g = false;
-        popupInfo.b = false;
-        popupInfo.c = false;
+        popupInfo.dismissOnBackPressed = false;
+        popupInfo.dismissOnTouchOutside = false;
         ButterKnife.bind(this);
         // Views must be bound before this call, or flAd would still be null.
         ADCallBackUtils.showInfoCSJAD(mContext, flAd, false, true);

@@ -103,8 +103,8 @@ public class GetUpMedalDialogView extends CenterPopupView {
     public void onCreate() {
         super.onCreate();
         popupInfo.g = false;
-        popupInfo.b = false;
-        popupInfo.c = false;
+        popupInfo.dismissOnBackPressed = false;
+        popupInfo.dismissOnTouchOutside = false;
         ButterKnife.bind(this);
         // The request starts after binding because its success callback writes to tvTitle and
         // ivImg.

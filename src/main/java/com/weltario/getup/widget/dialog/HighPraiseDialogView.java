@@ -66,8 +66,8 @@ public class HighPraiseDialogView extends CenterPopupView implements View.OnClic
         super.onCreate();
         // Same three popupInfo flags cleared as in the other dialogs, before binding.
         popupInfo.g = false;
-        popupInfo.b = false;
-        popupInfo.c = false;
+        popupInfo.dismissOnBackPressed = false;
+        popupInfo.dismissOnTouchOutside = false;
         ButterKnife.bind(this);
     }
 

@@ -86,8 +86,8 @@ public class LogoutAdDialogView extends CenterPopupView implements View.OnClickL
         super.onCreate();
 
         popupInfo.g = false;
-        popupInfo.b = false;
-        popupInfo.c = false;
+        popupInfo.dismissOnBackPressed = false;
+        popupInfo.dismissOnTouchOutside = false;
         ButterKnife.bind(this);
         if (adView != null && flAd != null) {
             flAd.addView(adView);

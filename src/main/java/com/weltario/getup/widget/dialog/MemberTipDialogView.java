@@ -77,8 +77,8 @@ public class MemberTipDialogView extends CenterPopupView implements View.OnClick
         PopupInfo popupInfo = this.popupInfo;
         popupInfo.f = false;
         popupInfo.g = false;
-        popupInfo.b = false;
-        popupInfo.c = false;
+        popupInfo.dismissOnBackPressed = false;
+        popupInfo.dismissOnTouchOutside = false;
         // Binding must follow super.onCreate, which inflates the layout; tvCancel is null until
         // this line.
         ButterKnife.bind(this);

@@ -110,8 +110,8 @@ public class PermissionTipsDialogView extends CenterPopupView implements View.On
         // Three popup flags are switched off before binding.
         PopupInfo popupInfo = this.popupInfo;
         popupInfo.g = false;
-        popupInfo.b = false;
-        popupInfo.c = false;
+        popupInfo.dismissOnBackPressed = false;
+        popupInfo.dismissOnTouchOutside = false;
         ButterKnife.bind(this);
         // Field 11 of Calendar is HOUR_OF_DAY, so the text is the current hour from 0 to 23, for
         // example "7" or "18".

@@ -113,8 +113,8 @@ public class SexDialogView extends CenterPopupView implements View.OnClickListen
     public void onCreate() {
         super.onCreate();
         popupInfo.g = false;
-        popupInfo.b = false;
-        popupInfo.c = false;
+        popupInfo.dismissOnBackPressed = false;
+        popupInfo.dismissOnTouchOutside = false;
         ButterKnife.bind(this);
 
         // Cleared first, so a second onCreate does not leave duplicate entries.

@@ -219,8 +219,8 @@ public class ShareQuotationDialogView extends CenterPopupView {
     public void onCreate() {
         super.onCreate();
         popupInfo.g = false;
-        popupInfo.b = false;
-        popupInfo.c = false;
+        popupInfo.dismissOnBackPressed = false;
+        popupInfo.dismissOnTouchOutside = false;
         ButterKnife.bind(this);
         // quotation must not be null, or this throws.
         tvAnthor.setText(quotation.author);

@@ -49,8 +49,8 @@ public class TipIndexDialogView extends CenterPopupView implements View.OnClickL
         // These popupInfo flags are cleared before binding, so the dialog is only closed through
         // its own buttons or the back key.
         popupInfo.g = false;
-        popupInfo.b = false;
-        popupInfo.c = false;
+        popupInfo.dismissOnBackPressed = false;
+        popupInfo.dismissOnTouchOutside = false;
         ButterKnife.bind(this);
     }
 

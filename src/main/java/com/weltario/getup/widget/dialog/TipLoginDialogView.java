@@ -60,8 +60,8 @@ public class TipLoginDialogView extends CenterPopupView implements View.OnClickL
     public void onCreate() {
         super.onCreate();
         popupInfo.g = false;
-        popupInfo.b = false;
-        popupInfo.c = false;
+        popupInfo.dismissOnBackPressed = false;
+        popupInfo.dismissOnTouchOutside = false;
         ButterKnife.bind(this);
         // The cancel label is replaced only when isCanHAd(true) is false; tvCancel is usable here
         // only because bind ran on the line above.

@@ -114,7 +114,7 @@ public class WeightDialogView extends CenterPopupView implements View.OnClickLis
         super.onCreate();
         // Three popup flags are turned off before binding; their meaning is defined by the base
         // class.
-        popupInfo.g = popupInfo.b = popupInfo.c = false;
+        popupInfo.g = popupInfo.dismissOnBackPressed = popupInfo.dismissOnTouchOutside = false;
         ButterKnife.bind(this);
         // Clearing first keeps the list at 301 entries if onCreate runs again.
         numbers.clear();
