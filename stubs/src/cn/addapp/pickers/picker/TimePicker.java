@@ -1,6 +1,6 @@
 // Stand-in for AndroidPicker's TimePicker (cn.addapp.pickers, not served), written from the app's
-// callers: an hour wheel (00-23, label S) and a minute wheel (00-59, label T) starting at the current
-// time; submit hands the two-digit hour and minute to b0.
+// callers: an hour wheel (00-23, label hourLabel) and a minute wheel (00-59, label minuteLabel)
+// starting at the current time; submit hands the two-digit hour and minute to timePickRelay.
 package cn.addapp.pickers.picker;
 
 import android.app.Activity;
@@ -29,8 +29,8 @@ public class TimePicker extends DateTimePicker {
     @Override
     protected View makeCenterView() {
         LinearLayout wheels = new LinearLayout(activity);
-        wheels.addView(wheel(24, hour, S, true), new LinearLayout.LayoutParams(0, -2, 1));
-        wheels.addView(wheel(60, minute, T, false), new LinearLayout.LayoutParams(0, -2, 1));
+        wheels.addView(wheel(24, hour, hourLabel, true), new LinearLayout.LayoutParams(0, -2, 1));
+        wheels.addView(wheel(60, minute, minuteLabel, false), new LinearLayout.LayoutParams(0, -2, 1));
         return wheels;
     }
 
@@ -41,7 +41,7 @@ public class TimePicker extends DateTimePicker {
         }
         WheelPicker<String> wheel = new WheelPicker<>(activity, values);
         wheel.Q = label;
-        wheel.E = E;
+        wheel.E = dividerColor;
         wheel.k(selected);
         wheel.N = (index, item) -> {
             if (hours) {
@@ -55,8 +55,8 @@ public class TimePicker extends DateTimePicker {
 
     @Override
     protected void onSubmit() {
-        if (b0 != null) {
-            b0.pick(two(hour), two(minute));
+        if (timePickRelay != null) {
+            timePickRelay.pick(two(hour), two(minute));
         }
     }
 

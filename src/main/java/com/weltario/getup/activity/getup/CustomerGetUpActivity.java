@@ -12,6 +12,7 @@ import androidx.annotation.LayoutRes;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.addapp.pickers.picker.TimePickRelay;
 import cn.addapp.pickers.picker.TimePicker;
 import cn.valbefen.androidlib.mvp.baseView.activity.AbsTemplateActivity;
 
@@ -80,30 +81,30 @@ public class CustomerGetUpActivity extends AbsTemplateActivity {
 
         timePickerStart = new TimePicker(this);
         // the title view may not be built yet; then the text is kept until it is
-        TextView startTitleView = timePickerStart.A;
+        TextView startTitleView = timePickerStart.titleView;
         if (startTitleView != null) {
             startTitleView.setText("修改开始时间");
         } else {
-            timePickerStart.r = "修改开始时间";
+            timePickerStart.title = "修改开始时间";
         }
-        timePickerStart.w = 20;
+        timePickerStart.barTextSize = 20;
         int startColor = mContext.getResources().getColor(R.color.color_divider);
-        TextView startColorView = timePickerStart.z;
+        TextView startColorView = timePickerStart.submitView;
         if (startColorView != null) {
             startColorView.setTextColor(startColor);
         } else {
-            timePickerStart.t = startColor;
+            timePickerStart.submitTextColor = startColor;
         }
-        timePickerStart.E = mContext.getResources().getColor(R.color.color_divider);
-        timePickerStart.P = "";
-        timePickerStart.Q = "";
-        timePickerStart.R = "";
+        timePickerStart.dividerColor = mContext.getResources().getColor(R.color.color_divider);
+        timePickerStart.yearLabel = "";
+        timePickerStart.monthLabel = "";
+        timePickerStart.dayLabel = "";
         // ":" is the only one of these label strings that is not empty, so only the separator is
         // drawn between the wheels.
-        timePickerStart.S = ":";
-        timePickerStart.T = "";
-        timePickerStart.c(DpConverter.dpToPx(300), 0);
-        timePickerStart.b0 = new cn.addapp.pickers.picker.a_2(new TimePicker.OnTimePickListener() {
+        timePickerStart.hourLabel = ":";
+        timePickerStart.minuteLabel = "";
+        timePickerStart.setSize(DpConverter.dpToPx(300), 0);
+        timePickerStart.timePickRelay = new TimePickRelay(new TimePicker.OnTimePickListener() {
             @Override
             public void onTimePicked(String hour, String minute) {
                 // Joins the picker's strings as "hour:minute", for example "06" and "30" give
@@ -120,28 +121,28 @@ public class CustomerGetUpActivity extends AbsTemplateActivity {
         // The end picker is set up exactly like the start picker. Only its title text and the
         // field its callback writes differ.
         timePickerEnd = new TimePicker(this);
-        TextView endTitleView = timePickerEnd.A;
+        TextView endTitleView = timePickerEnd.titleView;
         if (endTitleView != null) {
             endTitleView.setText("修改结束时间");
         } else {
-            timePickerEnd.r = "修改结束时间";
+            timePickerEnd.title = "修改结束时间";
         }
-        timePickerEnd.w = 20;
+        timePickerEnd.barTextSize = 20;
         int endColor = mContext.getResources().getColor(R.color.color_divider);
-        TextView endColorView = timePickerEnd.z;
+        TextView endColorView = timePickerEnd.submitView;
         if (endColorView != null) {
             endColorView.setTextColor(endColor);
         } else {
-            timePickerEnd.t = endColor;
+            timePickerEnd.submitTextColor = endColor;
         }
-        timePickerEnd.E = mContext.getResources().getColor(R.color.color_divider);
-        timePickerEnd.P = "";
-        timePickerEnd.Q = "";
-        timePickerEnd.R = "";
-        timePickerEnd.S = ":";
-        timePickerEnd.T = "";
-        timePickerEnd.c(DpConverter.dpToPx(300), 0);
-        timePickerEnd.b0 = new cn.addapp.pickers.picker.a_2(new TimePicker.OnTimePickListener() {
+        timePickerEnd.dividerColor = mContext.getResources().getColor(R.color.color_divider);
+        timePickerEnd.yearLabel = "";
+        timePickerEnd.monthLabel = "";
+        timePickerEnd.dayLabel = "";
+        timePickerEnd.hourLabel = ":";
+        timePickerEnd.minuteLabel = "";
+        timePickerEnd.setSize(DpConverter.dpToPx(300), 0);
+        timePickerEnd.timePickRelay = new TimePickRelay(new TimePicker.OnTimePickListener() {
             @Override
             public void onTimePicked(String hour, String minute) {
                 // Despite the local name, this value is stored as endTime.
@@ -247,12 +248,12 @@ public class CustomerGetUpActivity extends AbsTemplateActivity {
         switch (view.getId()) {
             case R.id.ll_start_time:
                 if (null != timePickerStart) {
-                    timePickerStart.d();
+                    timePickerStart.show();
                 }
                 break;
             case R.id.ll_end_time:
                 if (null != timePickerEnd) {
-                    timePickerEnd.d();
+                    timePickerEnd.show();
                 }
                 break;
             case R.id.tv_save:

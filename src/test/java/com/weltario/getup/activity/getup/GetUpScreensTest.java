@@ -59,7 +59,7 @@ public class GetUpScreensTest extends ScreenTestBase {
         click(activity, R.id.ll_start_time);
         Field picker = CustomerGetUpActivity.class.getDeclaredField("timePickerStart");
         picker.setAccessible(true);
-        ((TimePicker) picker.get(activity)).z.performClick();
+        ((TimePicker) picker.get(activity)).submitView.performClick();
         click(activity, R.id.tv_save);
         waitUntil(activity::isFinishing);
         GetUpInfo saved = await(api.getUserGetUpInfo());

@@ -2,11 +2,11 @@
 // app's callers: hands a DateTimePicker's pick to a TimePicker.OnTimePickListener.
 package cn.addapp.pickers.picker;
 
-public class a_2 {
+public class TimePickRelay {
 
     private final TimePicker.OnTimePickListener listener;
 
-    public a_2(TimePicker.OnTimePickListener listener) {
+    public TimePickRelay(TimePicker.OnTimePickListener listener) {
         this.listener = listener;
     }
 

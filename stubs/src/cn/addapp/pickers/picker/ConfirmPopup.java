@@ -1,8 +1,8 @@
 // Stand-in for the wheel-picker library's confirm popup (AndroidPicker family, not served), written
-// from the app's callers, with the (obfuscated) member names they use: d() shows a bottom dialog, c(w,
-// h) sized (0 = fit), with a bar of cancel, title (A, text r) and submit (z, colour t; bar text size w
-// sp) over the picker's own view; submit runs the picker's pick, both buttons close it.
-package e;
+// from the app's callers: show() shows a bottom dialog, setSize(width, height) sized (0 = fit), with a
+// bar of cancel, title and submit over the picker's own view; submit runs the picker's pick, both
+// buttons close it.
+package cn.addapp.pickers.picker;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -14,35 +14,35 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public abstract class f_2 {
+public abstract class ConfirmPopup {
 
     /** Text size of the bar, in sp. */
-    public int w = 15;
+    public int barTextSize = 15;
     /** The submit button, once built. */
-    public TextView z;
+    public TextView submitView;
     /** Colour of the submit button's text. */
-    public int t = 0xFF39A5FF;
+    public int submitTextColor = 0xFF39A5FF;
     /** The title view, once built. */
-    public TextView A;
+    public TextView titleView;
     /** Title text. */
-    public String r = "";
+    public String title = "";
 
     protected final Activity activity;
     private int width;
     private int height;
 
-    protected f_2(Activity activity) {
+    protected ConfirmPopup(Activity activity) {
         this.activity = activity;
     }
 
     /** Size of the dialog in px; 0 fits the content. */
-    public void c(int width, int height) {
+    public void setSize(int width, int height) {
         this.width = width;
         this.height = height;
     }
 
     /** Shows the dialog. */
-    public void d() {
+    public void show() {
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout root = new LinearLayout(activity);
@@ -51,17 +51,17 @@ public abstract class f_2 {
         LinearLayout bar = new LinearLayout(activity);
         int padding = (int) (12 * activity.getResources().getDisplayMetrics().density);
         TextView cancel = barText("取消", padding);
-        A = barText(r, padding);
-        A.setGravity(Gravity.CENTER);
-        z = barText("确定", padding);
-        z.setTextColor(t);
+        titleView = barText(title, padding);
+        titleView.setGravity(Gravity.CENTER);
+        submitView = barText("确定", padding);
+        submitView.setTextColor(submitTextColor);
         bar.addView(cancel);
-        bar.addView(A, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        bar.addView(z);
+        bar.addView(titleView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        bar.addView(submitView);
         root.addView(bar);
         root.addView(makeCenterView());
         cancel.setOnClickListener(v -> dialog.dismiss());
-        z.setOnClickListener(v -> {
+        submitView.setOnClickListener(v -> {
             dialog.dismiss();
             onSubmit();
         });
@@ -78,7 +78,7 @@ public abstract class f_2 {
     private TextView barText(String text, int padding) {
         TextView view = new TextView(activity);
         view.setText(text);
-        view.setTextSize(w);
+        view.setTextSize(barTextSize);
         view.setPadding(padding, padding, padding, padding);
         return view;
     }
