@@ -1,9 +1,9 @@
 // Stand-in for the wheel-picker library's single-item picker (AndroidPicker family, not served),
-// written from the app's callers, with the (obfuscated) member names they use. g() gives a wheel view
-// of the items: five rows, the middle one picked (colour h(...), label Q after it, divider lines in E
-// when H), the others in C; dragging it (when F) turns the wheel, cyclic when G, and every new middle
-// item reaches N. k(index) sets the picked item. The app also reaches it as h.a_2; those callers use
-// this type.
+// written from the app's callers. getContentView() gives a wheel view of the items: five rows, the
+// middle one picked (in the picked colour, with the label after it and divider lines when shown),
+// the others in unpickedTextColor; dragging it (when touchEnabled) turns the wheel, round when cyclic,
+// and every new middle item reaches onWheelListener. setSelectedIndex(index) sets the picked item. The
+// app also reaches it as h.a_2; those callers use this type.
 package wheel;
 
 import android.app.Activity;
@@ -25,21 +25,21 @@ public class WheelPicker<T> {
     private static final int ROWS = 5;
 
     /** The wheel wraps around. */
-    public boolean G = true;
+    public boolean cyclic = true;
     /** Text size in sp. */
-    public int B = 16;
+    public int textSize = 16;
     /** Label drawn after the picked item. */
-    public String Q = "";
+    public String label = "";
     /** Divider lines around the picked row are drawn. */
-    public boolean H = true;
+    public boolean dividerVisible = true;
     /** The wheel can be turned by touch. */
-    public boolean F = true;
+    public boolean touchEnabled = true;
     /** Divider colour. */
-    public int E = Color.LTGRAY;
+    public int dividerColor = Color.LTGRAY;
     /** Colour of the items not picked. */
-    public int C = Color.GRAY;
-    public OnWheelListener N;
-    public OnItemPickedListener<T> O;
+    public int unpickedTextColor = Color.GRAY;
+    public OnWheelListener onWheelListener;
+    public OnItemPickedListener<T> onItemPickedListener;
 
     private final Activity activity;
     private final List<T> items;
@@ -53,36 +53,36 @@ public class WheelPicker<T> {
     }
 
     /** Builds the wheel view. */
-    public void i() {
+    public void buildView() {
         if (view == null) {
             view = new WheelView(activity);
         }
     }
 
     /** Colour of the picked item. */
-    public void h(int color) {
+    public void setPickedTextColor(int color) {
         pickedColor = color;
         refresh();
     }
 
     /** Redraws the wheel with the current settings. */
-    public void j() {
+    public void applyLabel() {
         refresh();
     }
 
     /** Redraws the wheel with the current settings. */
-    public void l() {
+    public void applyDivider() {
         refresh();
     }
 
     /** Picks the item at index (kept within the list). */
-    public void k(int index) {
+    public void setSelectedIndex(int index) {
         this.index = Math.max(0, Math.min(index, items.size() - 1));
         refresh();
     }
 
-    public View g() {
-        i();
+    public View getContentView() {
+        buildView();
         return view;
     }
 
@@ -112,7 +112,7 @@ public class WheelPicker<T> {
         }
 
         private float rowHeight() {
-            return B * getResources().getDisplayMetrics().scaledDensity * 2f;
+            return textSize * getResources().getDisplayMetrics().scaledDensity * 2f;
         }
 
         @Override
@@ -129,30 +129,30 @@ public class WheelPicker<T> {
             }
             float row = rowHeight();
             float middle = getHeight() / 2f;
-            paint.setTextSize(B * getResources().getDisplayMetrics().scaledDensity);
-            if (H) {
-                paint.setColor(E);
+            paint.setTextSize(textSize * getResources().getDisplayMetrics().scaledDensity);
+            if (dividerVisible) {
+                paint.setColor(dividerColor);
                 paint.setStrokeWidth(getResources().getDisplayMetrics().density);
                 canvas.drawLine(0, middle - row / 2, getWidth(), middle - row / 2, paint);
                 canvas.drawLine(0, middle + row / 2, getWidth(), middle + row / 2, paint);
             }
             for (int shift = -ROWS / 2 - 1; shift <= ROWS / 2 + 1; shift++) {
                 int position = index + shift;
-                if (G) {
+                if (cyclic) {
                     position = ((position % items.size()) + items.size()) % items.size();
                 } else if (position < 0 || position >= items.size()) {
                     continue;
                 }
                 float y = middle + shift * row + offset;
-                String text = shift == 0 && Q != null ? text(position) + Q : text(position);
-                paint.setColor(shift == 0 ? pickedColor : C);
+                String text = shift == 0 && label != null ? text(position) + label : text(position);
+                paint.setColor(shift == 0 ? pickedColor : unpickedTextColor);
                 canvas.drawText(text, getWidth() / 2f, y - (paint.descent() + paint.ascent()) / 2, paint);
             }
         }
 
         @Override
         public boolean onTouchEvent(MotionEvent event) {
-            if (!F || items.isEmpty()) {
+            if (!touchEnabled || items.isEmpty()) {
                 return false;
             }
             switch (event.getActionMasked()) {
@@ -178,7 +178,7 @@ public class WheelPicker<T> {
                     while (offset < -row / 2 && step(1)) {
                         offset += row;
                     }
-                    if (!G) {
+                    if (!cyclic) {
                         offset = Math.max(index == items.size() - 1 ? 0 : -row, Math.min(index == 0 ? 0 : row, offset));
                     }
                     invalidate();
@@ -203,14 +203,14 @@ public class WheelPicker<T> {
                 return false;
             }
             int next = index + delta;
-            if (G) {
+            if (cyclic) {
                 next = ((next % items.size()) + items.size()) % items.size();
             } else if (next < 0 || next >= items.size()) {
                 return false;
             }
             index = next;
-            if (N != null) {
-                N.onWheeled(index, text(index));
+            if (onWheelListener != null) {
+                onWheelListener.onWheeled(index, text(index));
             }
             return true;
         }

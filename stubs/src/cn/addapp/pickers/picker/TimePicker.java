@@ -40,17 +40,17 @@ public class TimePicker extends DateTimePicker {
             values.add(two(i));
         }
         WheelPicker<String> wheel = new WheelPicker<>(activity, values);
-        wheel.Q = label;
-        wheel.E = dividerColor;
-        wheel.k(selected);
-        wheel.N = (index, item) -> {
+        wheel.label = label;
+        wheel.dividerColor = dividerColor;
+        wheel.setSelectedIndex(selected);
+        wheel.onWheelListener = (index, item) -> {
             if (hours) {
                 hour = index;
             } else {
                 minute = index;
             }
         };
-        return wheel.g();
+        return wheel.getContentView();
     }
 
     @Override

@@ -231,32 +231,32 @@ public class ZhuanZhuActivity extends AbsTemplateActivity {
 
     public View getDringMLPicker() {
         this.picker = new WheelPicker<String>(this, numbers);
-        picker.G = false;
-        picker.i();
-        picker.h(ContextCompat.getColor(this, R.color.picker_item_text));
-        picker.B = 25;
-        picker.Q = "";
-        picker.j();
-        picker.H = true;
-        picker.l();
+        picker.cyclic = false;
+        picker.buildView();
+        picker.setPickedTextColor(ContextCompat.getColor(this, R.color.picker_item_text));
+        picker.textSize = 25;
+        picker.label = "";
+        picker.applyLabel();
+        picker.dividerVisible = true;
+        picker.applyDivider();
 
-        picker.F = true;
-        picker.k(29);
-        picker.E = ContextCompat.getColor(this, R.color.picker_divider_line);
-        picker.N = new OnWheelListener() {
+        picker.touchEnabled = true;
+        picker.setSelectedIndex(29);
+        picker.dividerColor = ContextCompat.getColor(this, R.color.picker_divider_line);
+        picker.onWheelListener = new OnWheelListener() {
             @Override
             public void onWheeled(int index, String item) {
                 Log.i("ddddddddd", "index:" + index + "item:" + item);
                 selectNumber = String.valueOf((index + 1));
             }
         };
-        picker.O = new OnItemPickedListener<String>() {
+        picker.onItemPickedListener = new OnItemPickedListener<String>() {
             @Override
             public void onItemPicked(int index, String item) {
 
             }
         };
-        return picker.g();
+        return picker.getContentView();
     }
 
 

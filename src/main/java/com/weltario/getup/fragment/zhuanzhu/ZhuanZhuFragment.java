@@ -476,36 +476,36 @@ public class ZhuanZhuFragment extends AbsTemplateTitleBarFragment {
     public View getDringMLPicker() {
         picker = new WheelPicker<>((Activity) mContext, numbers);
 
-        picker.G = false;
-        picker.i();
+        picker.cyclic = false;
+        picker.buildView();
         int itemTextColor = ContextCompat.getColor(mContext, R.color.color_black_4d4d4d);
-        picker.h(itemTextColor);
-        picker.B = 25;
-        picker.Q = "";
-        picker.j();
-        picker.H = true;
-        picker.l();
-        picker.F = true;
-        picker.k(29);
+        picker.setPickedTextColor(itemTextColor);
+        picker.textSize = 25;
+        picker.label = "";
+        picker.applyLabel();
+        picker.dividerVisible = true;
+        picker.applyDivider();
+        picker.touchEnabled = true;
+        picker.setSelectedIndex(29);
 
         int lineColor = ContextCompat.getColor(mContext, R.color.color_gray_efefef);
-        picker.E = lineColor;
+        picker.dividerColor = lineColor;
 
 
-        picker.N = new OnWheelListener() {
+        picker.onWheelListener = new OnWheelListener() {
             @Override
             public void onWheeled(int index, String data) {
                 Log.i("ddddddddd", "index:" + index + "item:" + data);
                 selectNumber = String.valueOf(index + 1);
             }
         };
-        picker.O = new OnItemPickedListener<String>() {
+        picker.onItemPickedListener = new OnItemPickedListener<String>() {
             @Override
             public void onItemPicked(int index, String data) {
             }
         };
 
-        return picker.g();
+        return picker.getContentView();
     }
 
     @Override

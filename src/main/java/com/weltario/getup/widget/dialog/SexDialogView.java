@@ -65,30 +65,30 @@ public class SexDialogView extends CenterPopupView implements View.OnClickListen
      */
     public View getDringMLPicker() {
         picker = new WheelPicker<>((Activity) mContext, numbers);
-        picker.G = false;
-        picker.i();
-        picker.h(ContextCompat.getColor(mContext, R.color.color_path));
-        picker.B = 25;
-        picker.k(100);
-        picker.E = ContextCompat.getColor(mContext, R.color.color_path);
-        picker.C = Color.parseColor("#666666");
+        picker.cyclic = false;
+        picker.buildView();
+        picker.setPickedTextColor(ContextCompat.getColor(mContext, R.color.color_path));
+        picker.textSize = 25;
+        picker.setSelectedIndex(100);
+        picker.dividerColor = ContextCompat.getColor(mContext, R.color.color_path);
+        picker.unpickedTextColor = Color.parseColor("#666666");
         // The selection is tracked on every wheel movement, so submit always sees the current
         // item.
-        picker.N = new OnWheelListener() {
+        picker.onWheelListener = new OnWheelListener() {
             @Override
             public void onWheeled(int index, String item) {
                 selectNumber = item;
             }
         };
 
-        picker.O = new OnItemPickedListener<String>() {
+        picker.onItemPickedListener = new OnItemPickedListener<String>() {
             @Override
             public void onItemPicked(int position, String item) {
 
             }
 
         };
-        return picker.g();
+        return picker.getContentView();
     }
 
 

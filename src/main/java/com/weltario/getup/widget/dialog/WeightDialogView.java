@@ -59,33 +59,33 @@ public class WeightDialogView extends CenterPopupView implements View.OnClickLis
     public View getDringMLPicker() {
         // The cast requires that the dialog was created with an Activity context.
         picker = new WheelPicker<>((Activity) mContext, numbers);
-        picker.G = false;
-        picker.i();
-        picker.h(ContextCompat.getColor(mContext, R.color.colorPrimary));
-        picker.B = 25;
-        picker.Q = "kg";
-        picker.j();
-        picker.H = true;
-        picker.l();
-        picker.F = true;
+        picker.cyclic = false;
+        picker.buildView();
+        picker.setPickedTextColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
+        picker.textSize = 25;
+        picker.label = "kg";
+        picker.applyLabel();
+        picker.dividerVisible = true;
+        picker.applyDivider();
+        picker.touchEnabled = true;
         // Starting index, not a value; it equals 60 kg only while the list starts at "0".
-        picker.k(60);
-        picker.E = ContextCompat.getColor(mContext, R.color.colorPrimary);
-        picker.C = Color.parseColor("#666666");
+        picker.setSelectedIndex(60);
+        picker.dividerColor = ContextCompat.getColor(mContext, R.color.colorPrimary);
+        picker.unpickedTextColor = Color.parseColor("#666666");
         //滚轮滚动监听
-        picker.N = new OnWheelListener() {
+        picker.onWheelListener = new OnWheelListener() {
             @Override
             public void onWheeled(int index, String item) {
                 selectNumber = item;
             }
         };
-        picker.O = new OnItemPickedListener<String>() {
+        picker.onItemPickedListener = new OnItemPickedListener<String>() {
             @Override
             public void onItemPicked(int index, String item) {
 
             }
         };
-        return picker.g();
+        return picker.getContentView();
     }
 
     @Override
