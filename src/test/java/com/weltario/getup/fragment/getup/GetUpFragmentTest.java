@@ -39,6 +39,16 @@ public class GetUpFragmentTest extends ScreenTestBase {
         throw new AssertionError("no GetUp tab");
     }
 
+    private static boolean infoLoaded(GetUpFragment tab) {
+        try {
+            java.lang.reflect.Field info = GetUpFragment.class.getDeclaredField("getUpInfo");
+            info.setAccessible(true);
+            return info.get(tab) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static int count(RecyclerView rv) {
         return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
     }
@@ -48,7 +58,8 @@ public class GetUpFragmentTest extends ScreenTestBase {
         signIn("13800000041");
         MainActivity[] main = new MainActivity[1];
         GetUpFragment tab = openTab(main);
-        waitUntil(() -> count(tab.rvWeekRecord) == 7 && "0".equals(tab.tvTotalDay.getText().toString()));
+        // The layout already reads 0, so the clock-in waits for the user's info to arrive.
+        waitUntil(() -> count(tab.rvWeekRecord) == 7 && infoLoaded(tab) && "0".equals(tab.tvTotalDay.getText().toString()));
 
         click(main[0], R.id.tv_go_clock);
         // The success popup (05:00-08:59) or the failure popup, by the hour of the clock-in.
