@@ -73,7 +73,7 @@ public class HLog {
         if (innerLog != null) {
             innerLog.setReporterListener(listener);
             // mSettings is non-null whenever innerLog is, since initHLog sets it first.
-            innerLog.reportUpload(mSettings.getBusiness(), androidx.constraintlayout.core.motion.utils.a_2.c("", end), start, end, true, "", mSettings.getMdpName(), linkId, mSettings.getMdpSecret());
+            innerLog.reportUpload(mSettings.getBusiness(), androidx.constraintlayout.core.motion.utils.Outlines.join("", end), start, end, true, "", mSettings.getMdpName(), linkId, mSettings.getMdpSecret());
         }
     }
 

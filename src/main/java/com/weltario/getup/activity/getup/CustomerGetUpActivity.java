@@ -236,7 +236,7 @@ public class CustomerGetUpActivity extends AbsTemplateActivity {
      * Static entry point, so callers do not build the Intent themselves.
      */
     public static void startActivity(Context context) {
-        androidx.fragment.app.b.d(context,  CustomerGetUpActivity.class);
+        androidx.fragment.app.ActivityStarter.start(context,  CustomerGetUpActivity.class);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.b;
+import androidx.fragment.app.ActivityStarter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +48,7 @@ public class GetUpMineMedalActivity extends AbsTemplateActivity {
     public TextView tvNumber;
 
     public static void startAct(Context context) {
-        b.d(context, GetUpMineMedalActivity.class);
+        ActivityStarter.start(context, GetUpMineMedalActivity.class);
     }
 
     @Override

@@ -24,7 +24,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.constraintlayout.core.motion.utils.a_2;
+import androidx.constraintlayout.core.motion.utils.Outlines;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -254,11 +254,11 @@ public class ShareGetUpMedalActivity extends AbsTemplateActivity {
         // Below Android 11 both read and write grants are checked; from R on only read is checked.
         // Both branches still request both permissions.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            noPermision = !(a_2.b(READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                    && a_2.b(WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+            noPermision = !(Outlines.checkSelfPermission(READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                    && Outlines.checkSelfPermission(WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
             );
         } else {
-            noPermision = !(a_2.b(READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
+            noPermision = !(Outlines.checkSelfPermission(READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
         }
         if (noPermision) {
             // A rationale dialog is shown before the system prompt only when permission is

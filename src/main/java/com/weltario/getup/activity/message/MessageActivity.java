@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.b;
+import androidx.fragment.app.ActivityStarter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +51,7 @@ public class MessageActivity extends AbsTemplateActivity {
     private int resource = 0;
 
     public static void startActivity(Context context) {
-        b.d(context, MessageActivity.class);
+        ActivityStarter.start(context, MessageActivity.class);
     }
 
     @Override

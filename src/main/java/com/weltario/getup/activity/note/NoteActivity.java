@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b;
+import androidx.fragment.app.ActivityStarter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -37,7 +37,7 @@ public class NoteActivity extends AbsTemplateActivity {
     private AssetsRecordViewPageAdapter assetsRecordViewPageAdapter;
 
     public static void startActivity(Context context) {
-        b.d(context, NoteActivity.class);
+        ActivityStarter.start(context, NoteActivity.class);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class CreatePlanActivity extends AbsTemplateActivity {
     private int dailyCount = 1;
 
     public static void startActivity(Context context) {
-        androidx.fragment.app.b.d(context, CreatePlanActivity.class);
+        androidx.fragment.app.ActivityStarter.start(context, CreatePlanActivity.class);
     }
 
     public static void startActivity(Context context, long planId) {

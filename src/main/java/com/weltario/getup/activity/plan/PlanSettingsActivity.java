@@ -63,7 +63,7 @@ public class PlanSettingsActivity extends AbsTemplateActivity {
     }
 
     public static void startActivity(Context context) {
-        androidx.fragment.app.b.d(context, PlanSettingsActivity.class);
+        androidx.fragment.app.ActivityStarter.start(context, PlanSettingsActivity.class);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class PlanStatActivity extends AbsTemplateActivity {
     private PlanStatAdapter statAdapter;
 
     public static void startActivity(Context context) {
-        androidx.fragment.app.b.d(context, PlanStatActivity.class);
+        androidx.fragment.app.ActivityStarter.start(context, PlanStatActivity.class);
     }
 
     @Override

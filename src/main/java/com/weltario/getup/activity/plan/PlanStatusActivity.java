@@ -51,7 +51,7 @@ public class PlanStatusActivity extends AbsTemplateActivity {
     private int weekOffset = 0;
 
     public static void startActivity(Context context) {
-        androidx.fragment.app.b.d(context, PlanStatusActivity.class);
+        androidx.fragment.app.ActivityStarter.start(context, PlanStatusActivity.class);
     }
 
     @Override

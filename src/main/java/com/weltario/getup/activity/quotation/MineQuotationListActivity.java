@@ -57,7 +57,7 @@ public class MineQuotationListActivity extends AbsTemplateActivity {
     private final int pageSize = 10;
 
     public static void startActivity(Context context) {
-        androidx.fragment.app.b.d(context, MineQuotationListActivity.class);
+        androidx.fragment.app.ActivityStarter.start(context, MineQuotationListActivity.class);
     }
 
     @Override

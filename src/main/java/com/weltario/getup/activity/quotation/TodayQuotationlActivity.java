@@ -8,7 +8,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b;
+import androidx.fragment.app.ActivityStarter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -68,7 +68,7 @@ public class TodayQuotationlActivity extends AbsTemplateActivity {
     private int position = 0;
 
     public static void startActivity(Context context) {
-        b.d(context, TodayQuotationlActivity.class);
+        ActivityStarter.start(context, TodayQuotationlActivity.class);
     }
 
     /**

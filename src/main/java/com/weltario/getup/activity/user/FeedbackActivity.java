@@ -169,7 +169,7 @@ public class FeedbackActivity extends AbsTemplateActivity {
         });
     }
     public static void startActivity(Context context) {
-        androidx.fragment.app.b.d(context, FeedbackActivity.class);
+        androidx.fragment.app.ActivityStarter.start(context, FeedbackActivity.class);
     }
     /**
      * With no image selected, this posts the text directly. Otherwise it first fetches an STS

@@ -26,7 +26,7 @@ public class FeedbackResultActivity extends AbsTemplateActivity {
      * bar or the back button.
      */
     public static void startActivity(Context context) {
-        androidx.fragment.app.b.d(context, FeedbackResultActivity.class);
+        androidx.fragment.app.ActivityStarter.start(context, FeedbackResultActivity.class);
     }
 
     @Override

@@ -399,7 +399,7 @@ public class LoginActivity extends AbsTemplateActivity<Presenter> {
     }
 
     public static void startActivity(Context context) {
-        androidx.fragment.app.b.d(context, LoginActivity.class);
+        androidx.fragment.app.ActivityStarter.start(context, LoginActivity.class);
     }
 
     private void wxSignIn() {

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.b;
+import androidx.fragment.app.ActivityStarter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -100,7 +100,7 @@ public class MemberActivity extends AbsTemplateActivity {
         if (!CommonBizUtils.isLogin(context)) {
             return;
         }
-        b.d(context, MemberActivity.class);
+        ActivityStarter.start(context, MemberActivity.class);
     }
 
 

@@ -31,7 +31,7 @@ public class CoinFlipActivity extends AbsTemplateActivity<presenter.Presenter> {
     private WheelTemplateManager templateManager;
 
     public static void startActivity(Context context) {
-        androidx.fragment.app.b.d(context, CoinFlipActivity.class);
+        androidx.fragment.app.ActivityStarter.start(context, CoinFlipActivity.class);
     }
 
     @Override

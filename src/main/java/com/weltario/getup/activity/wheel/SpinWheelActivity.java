@@ -40,7 +40,7 @@ import toast.ToastUtils;
 public class SpinWheelActivity extends AbsTemplateActivity<presenter.Presenter> {
 
     public static void startActivity(Context context) {
-        androidx.fragment.app.b.d(context, SpinWheelActivity.class);
+        androidx.fragment.app.ActivityStarter.start(context, SpinWheelActivity.class);
     }
 
     @BindView(R.id.tvQuestion)

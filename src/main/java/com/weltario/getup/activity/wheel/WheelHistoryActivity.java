@@ -38,7 +38,7 @@ public class WheelHistoryActivity extends AbsTemplateActivity<presenter.Presente
     private WheelHistoryRvAdapter historyAdapter;
 
     public static void startActivity(Context context) {
-        androidx.fragment.app.b.d(context, WheelHistoryActivity.class);
+        androidx.fragment.app.ActivityStarter.start(context, WheelHistoryActivity.class);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class ZhaoChaActivity extends AbsTemplateActivity {
     private final List<Fragment> mFragmentList = new ArrayList<>();
 
     public static void startActivity(Context context) {
-        androidx.fragment.app.b.d(context, ZhaoChaActivity.class);
+        androidx.fragment.app.ActivityStarter.start(context, ZhaoChaActivity.class);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class ZhaoRankingActivity extends AbsTemplateActivity {
     private final List<Fragment> mFragmentList = new ArrayList<>();
 
     public static void startActivity(Context context) {
-        androidx.fragment.app.b.d(context, ZhaoRankingActivity.class);
+        androidx.fragment.app.ActivityStarter.start(context, ZhaoRankingActivity.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.b;
+import androidx.fragment.app.ActivityStarter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -184,7 +184,7 @@ public class ZhuanZhuActivity extends AbsTemplateActivity {
     }
 
     public static void startActivity(Context context) {
-        b.d(context, ZhuanZhuActivity.class);
+        ActivityStarter.start(context, ZhuanZhuActivity.class);
     }
 
     @Override

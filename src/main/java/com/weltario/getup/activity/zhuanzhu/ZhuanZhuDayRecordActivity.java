@@ -71,7 +71,7 @@ public class ZhuanZhuDayRecordActivity extends AbsTemplateActivity implements Ca
     private int mYear;
 
     public static void startActivity(Context context) {
-        androidx.fragment.app.b.d(context, ZhuanZhuDayRecordActivity.class);
+        androidx.fragment.app.ActivityStarter.start(context, ZhuanZhuDayRecordActivity.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.ViewInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.valbefen.androidlib.widget.YLCircleImageView;
@@ -43,7 +43,7 @@ public class MineFansRvAdapter extends RecyclerView.Adapter<MineFansRvAdapter.Vi
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Uses the same row layout as the focus list, so the ids looked up in ViewHolder must
         // exist in it.
-        View view = a_2.b(parent, R.layout.item_list_mine_focus_refused, parent, false);
+        View view = ViewInflater.inflate(parent, R.layout.item_list_mine_focus_refused, parent, false);
         return new ViewHolder(view);
     }
 

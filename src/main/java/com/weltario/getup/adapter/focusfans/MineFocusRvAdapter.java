@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.ViewInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.valbefen.androidlib.widget.YLCircleImageView;
@@ -40,7 +40,7 @@ public class MineFocusRvAdapter extends RecyclerView.Adapter<MineFocusRvAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = a_2.b(parent, R.layout.item_list_mine_focus_refused, parent, false);
+        View view = ViewInflater.inflate(parent, R.layout.item_list_mine_focus_refused, parent, false);
         return new ViewHolder(view);
     }
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.ViewInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.valbefen.androidlib.widget.YLCircleImageView;
@@ -39,7 +39,7 @@ public class OtherFocusRvAdapter extends RecyclerView.Adapter<OtherFocusRvAdapte
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Uses its own row layout; the ViewHolder still looks up tv_confirm, which is null if that
         // layout lacks it and is never used here.
-        View view = a_2.b(parent, R.layout.item_list_other_page, parent, false);
+        View view = ViewInflater.inflate(parent, R.layout.item_list_other_page, parent, false);
         return new ViewHolder(view);
     }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.ViewInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltario.getup.R;
@@ -36,7 +36,7 @@ public class DailyGetUpIndexRvAdapter extends RecyclerView.Adapter<DailyGetUpInd
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = a_2.b(parent, R.layout.item_card_model_index, parent, false);
+        View view = ViewInflater.inflate(parent, R.layout.item_card_model_index, parent, false);
         return new ViewHolder(view);
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.ViewInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltario.getup.R;
@@ -39,7 +39,7 @@ public class GetUpTodayRankingRvAdapter extends RecyclerView.Adapter<GetUpTodayR
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = a_2.b(parent, R.layout.item_list_getup_today_ranking, parent, false);
+        View view = ViewInflater.inflate(parent, R.layout.item_list_getup_today_ranking, parent, false);
         return new ViewHolder(view);
     }
 

@@ -131,12 +131,12 @@ public class ShareQuotationDialogView extends CenterPopupView {
                     // Below API level R both read and write access are checked; from R on only
                     // read is checked.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R)  {
-                        isHasPM = androidx.constraintlayout.core.motion.utils.a_2.b(Manifest.permission.READ_EXTERNAL_STORAGE)
+                        isHasPM = androidx.constraintlayout.core.motion.utils.Outlines.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                                 == PackageManager.PERMISSION_GRANTED
-                                && androidx.constraintlayout.core.motion.utils.a_2.b(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                && androidx.constraintlayout.core.motion.utils.Outlines.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 == PackageManager.PERMISSION_GRANTED;
                     } else {
-                        isHasPM = androidx.constraintlayout.core.motion.utils.a_2.b(Manifest.permission.READ_EXTERNAL_STORAGE)
+                        isHasPM = androidx.constraintlayout.core.motion.utils.Outlines.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                                 == PackageManager.PERMISSION_GRANTED;
                     }
 

@@ -121,10 +121,10 @@ public class TipsFocusWxDialogView extends CenterPopupView implements View.OnCli
                     // write must be granted.
                     if (Build.VERSION.SDK_INT >= 30) {
 
-                        hasPermission = androidx.constraintlayout.core.motion.utils.a_2.b("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+                        hasPermission = androidx.constraintlayout.core.motion.utils.Outlines.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
                     } else {
-                        hasPermission = androidx.constraintlayout.core.motion.utils.a_2.b("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
-                                && androidx.constraintlayout.core.motion.utils.a_2.b("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+                        hasPermission = androidx.constraintlayout.core.motion.utils.Outlines.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                                && androidx.constraintlayout.core.motion.utils.Outlines.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
                     }
 
                     // Already granted: request again anyway so the result arrives through the

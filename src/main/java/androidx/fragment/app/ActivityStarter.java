@@ -6,8 +6,8 @@ import android.content.Intent;
 /**
  * Starts an activity of the given class.
  */
-public class b {
-    public static void d(Context context, Class<?> activityClass) {
+public class ActivityStarter {
+    public static void start(Context context, Class<?> activityClass) {
         context.startActivity(new Intent(context, activityClass));
     }
 }

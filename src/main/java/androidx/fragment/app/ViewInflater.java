@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 /**
  * Inflates a layout with the inflater of a view's context.
  */
-public class a_2 {
-    public static View b(View context, int layoutRes, ViewGroup root, boolean attachToRoot) {
+public class ViewInflater {
+    public static View inflate(View context, int layoutRes, ViewGroup root, boolean attachToRoot) {
         return LayoutInflater.from(context.getContext()).inflate(layoutRes, root, attachToRoot);
     }
 }

@@ -5,14 +5,14 @@ import androidx.core.content.ContextCompat;
 import com.weltario.getup.MApp;
 
 /**
- * Checks whether the app holds a permission; c joins a prefix and a number.
+ * Checks whether the app holds a permission; join joins a prefix and a number.
  */
-public class a_2 {
-    public static int b(String permission) {
+public class Outlines {
+    public static int checkSelfPermission(String permission) {
         return ContextCompat.checkSelfPermission(MApp.getInstance(), permission);
     }
 
-    public static String c(String prefix, long value) {
+    public static String join(String prefix, long value) {
         return prefix + value;
     }
 }
