@@ -2,12 +2,12 @@
 // disable) and of decoder names (a); a_2 is its event dispatcher, b the listener it tells.
 package m7;
 
-import c6.e_2;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 
 public interface r_2 {
-    void l(e_2 counters);
+    void l(DecoderCounters counters);
 
-    void g(e_2 counters);
+    void g(DecoderCounters counters);
 
     void a(String decoderName);
 

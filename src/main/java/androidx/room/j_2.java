@@ -6,7 +6,9 @@ import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.flac.FlacExtractor;
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.v_2;
 import com.oplus.tbl.exoplayer2.drm.d_2;
 
@@ -15,7 +17,7 @@ import ge.t_2;
 /**
  * Stateless singletons bundling one method per implemented interface.
  */
-public final class j_2 implements Function, com.google.android.exoplayer2.f_2.a_2, f6.k_2, t_2 {
+public final class j_2 implements Function, com.google.android.exoplayer2.f_2.a_2, ExtractorsFactory, t_2 {
 
     public static final j_2 c;
 
@@ -35,7 +37,7 @@ public final class j_2 implements Function, com.google.android.exoplayer2.f_2.a_
     @Override // com.google.android.exoplayer2.f_2.a_2
     public final com.google.android.exoplayer2.f_2 c(Bundle bundle) {
         // The bundle must carry type tag 2; any other value or a missing tag fails this check.
-        l7.a_2.a(bundle.getInt(v_2.a(0), -1) == 2);
+        Assertions.checkArgument(bundle.getInt(v_2.a(0), -1) == 2);
         int i = bundle.getInt(v_2.a(1), 5);
         float f = bundle.getFloat(v_2.a(2), -1.0f);
         // A rating of -1.0 marks an unset value, so the one-argument constructor is used in that
@@ -43,7 +45,7 @@ public final class j_2 implements Function, com.google.android.exoplayer2.f_2.a_
         return f == -1.0f ? new v_2(i) : new v_2(i, f);
     }
 
-    @Override // f6.k_2
+    @Override // ExtractorsFactory
     public final Extractor[] createExtractors() {
         // Returns a new extractor array on every call, so no parser state is shared between
         // callers.

@@ -35,7 +35,7 @@ public final class k_2 implements Function, com.google.android.exoplayer2.f_2.a_
             case 1:
                 // Type tag 0 is required. A rated flag of false yields the unrated instance, and
                 // the inner value is read only when rated is true.
-                l7.a_2.a(bundle.getInt(com.google.android.exoplayer2.m_2.a(0), -1) == 0);
+                com.google.android.exoplayer2.util.Assertions.checkArgument(bundle.getInt(com.google.android.exoplayer2.m_2.a(0), -1) == 0);
                 return bundle.getBoolean(com.google.android.exoplayer2.m_2.a(1), false) ?
                         new com.google.android.exoplayer2.m_2(bundle.getBoolean(com.google.android.exoplayer2.m_2.a(2), false))
                         : new com.google.android.exoplayer2.m_2();

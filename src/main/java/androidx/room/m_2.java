@@ -14,12 +14,12 @@ import com.google.android.exoplayer2.x_2;
 import java.util.HashMap;
 
 import app.util.StaticMapHolder;
-import pc.c;
+import com.google.common.base.Supplier;
 
 /**
  * Stateless singletons; c(Bundle) chooses the rating subtype from the tag stored in the bundle.
  */
-public final class m_2 implements Function, com.google.android.exoplayer2.f_2.a_2, c {
+public final class m_2 implements Function, com.google.android.exoplayer2.f_2.a_2, Supplier {
 
     public static final m_2 c;
 
@@ -63,7 +63,7 @@ public final class m_2 implements Function, com.google.android.exoplayer2.f_2.a_
         return ((SupportSQLiteDatabase) supportSQLiteDatabase).getPath();
     }
 
-    @Override // pc.c
+    @Override // Supplier
     public final Object get() {
         HashMap map = StaticMapHolder.map;
         // Returns a constant message; the map read above does not affect the result.

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.x_2;
 import com.oplus.tbl.exoplayer2.drm.d_2;
 
@@ -12,14 +13,14 @@ import ge.t_2;
 
 import app.util.NameRules;
 
-import pc.c;
+import com.google.common.base.Supplier;
 
 import cache.CacheConfig;
 
 /**
  * Stateless singletons; the decoder only accepts bundles tagged 3.
  */
-public final class n_2 implements Function, com.google.android.exoplayer2.f_2.a_2, c, t_2 {
+public final class n_2 implements Function, com.google.android.exoplayer2.f_2.a_2, Supplier, t_2 {
 
     public static final n_2 c;
 
@@ -34,7 +35,7 @@ public final class n_2 implements Function, com.google.android.exoplayer2.f_2.a_
     public final com.google.android.exoplayer2.f_2 c(Bundle bundle) {
         // The check fails unless the tag is exactly 3. When the rated flag is false, the unrated
         // instance is returned and the third key is ignored.
-        l7.a_2.a(bundle.getInt(x_2.a(0), -1) == 3);
+        Assertions.checkArgument(bundle.getInt(x_2.a(0), -1) == 3);
         return bundle.getBoolean(x_2.a(1), false) ? new x_2(bundle.getBoolean(x_2.a(2), false)) : new x_2();
     }
 
@@ -48,7 +49,7 @@ public final class n_2 implements Function, com.google.android.exoplayer2.f_2.a_
         return ((SupportSQLiteDatabase) supportSQLiteDatabase).yieldIfContendedSafely();
     }
 
-    @Override // pc.c
+    @Override // Supplier
     public final Object get() {
         CacheConfig config = NameRules.config;
         // Fixed message returned on every call; reading the config above has no effect on it.

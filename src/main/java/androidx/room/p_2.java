@@ -4,6 +4,7 @@ import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.ts.r_2;
 import com.hihonor.adsdk.common.dialog.ElementAction;
 import com.hihonor.adsdk.common.video.OnVideoPlayListener;
@@ -12,7 +13,7 @@ import com.hihonor.adsdk.common.video.OnVideoPlayListener;
  * The int passed to the constructor is stored, but every value dispatches to the same cover-ready
  * callback.
  */
-public final class p_2 implements Function, f6.k_2, ElementAction {
+public final class p_2 implements Function, ExtractorsFactory, ElementAction {
 
     public static final p_2 d;
 
@@ -40,7 +41,7 @@ public final class p_2 implements Function, f6.k_2, ElementAction {
         return ((SupportSQLiteDatabase) supportSQLiteDatabase).isDbLockedByCurrentThread();
     }
 
-    @Override // f6.k_2
+    @Override // ExtractorsFactory
     public final Extractor[] createExtractors() {
         // A new extractor is created on each call so that instances do not share parsing state.
         return new Extractor[]{new r_2()};

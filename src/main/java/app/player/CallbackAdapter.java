@@ -5,7 +5,7 @@ import com.hihonor.adsdk.common.video.VideoPlayerImpl;
 import com.hihonor.hianalytics.analytics.InstDataErrorHandler;
 import com.hihonor.hianalytics.threads.Function1;
 
-import j7.d_2;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
 
 import l7.o_2;
 
@@ -15,7 +15,7 @@ import app.player.d1_2;
  * Each method casts target to its own type. An instance serves only the interface matching its
  * target, and a mismatch throws ClassCastException when that method is called.
  */
-public final class CallbackAdapter implements o_2.a_2, d_2.a_2, Function1 {
+public final class CallbackAdapter implements o_2.a_2, BandwidthMeter.EventListener, Function1 {
     public final Object target;
 
     public CallbackAdapter(Object obj) {
@@ -33,8 +33,8 @@ public final class CallbackAdapter implements o_2.a_2, d_2.a_2, Function1 {
         return InstDataErrorHandler.handleError((Throwable) this.target);
     }
 
-    @Override // j7.d_2.a_2
-    public final void p(int elapsedMs, long bytes, long bitrate) {
+    @Override // BandwidthMeter.EventListener
+    public final void onBandwidthSample(int elapsedMs, long bytes, long bitrate) {
         VideoPlayerImpl.onBandwidthSample((VideoPlayerImpl) this.target, elapsedMs, bytes, bitrate);
     }
 }

@@ -1,12 +1,12 @@
 package playback.task;
 
-import c6.e_2;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 
+import com.google.android.exoplayer2.util.Util;
 import com.oplus.tbl.exoplayer2.at;
 
 import jobs.Task;
 
-import l7.d0_2;
 
 import m7.r_2;
 
@@ -31,9 +31,9 @@ public final class ActionRunnable implements Runnable {
                 throw null;
             case 1:
                 r_2.a_2 owner = (r_2.a_2) this.arg1;
-                e_2 counters = (e_2) this.arg2;
+                DecoderCounters counters = (DecoderCounters) this.arg2;
                 r_2 listener = owner.b;
-                int sdkInt = d0_2.a;
+                int sdkInt = Util.SDK_INT;
                 listener.l(counters);
                 return;
             default:

@@ -3,13 +3,13 @@ package playback.task;
 import android.view.View;
 
 import com.google.android.exoplayer2.source.ads.AdsMediaSource;
+import com.google.android.exoplayer2.util.Util;
 import com.hihonor.adsdk.reward.opt.RewardViewBinder;
 
 import requests.Request2;
 
 import java.util.Objects;
 
-import l7.d0_2;
 
 import m7.r_2;
 
@@ -32,7 +32,7 @@ public final class CallbackRunnable implements Runnable {
                 r_2.a_2 owner = (r_2.a_2) this.arg1;
                 String str = (String) this.arg2;
                 r_2 listener = owner.b;
-                int sdkInt = d0_2.a;
+                int sdkInt = Util.SDK_INT;
                 // The string from arg2 is handed to the owner's listener.
                 listener.a(str);
                 return;

@@ -1,7 +1,8 @@
 package playback.task;
 
-import c6.e_2;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 
+import com.google.android.exoplayer2.util.Util;
 import com.hihonor.adsdk.common.video.exo.core.ExoVideoPlayer;
 import com.oplus.tbl.exoplayer2.at;
 import com.oplus.tbl.exoplayer2.source.ads.AdsMediaSource;
@@ -11,7 +12,6 @@ import ge.n_2;
 
 import he.y_2;
 
-import l7.d0_2;
 
 import m7.r_2;
 
@@ -36,14 +36,14 @@ public final class MultiTaskRunnable implements Runnable {
                 throw null;
             case 1:
                 r_2.a_2 owner = (r_2.a_2) this.arg1;
-                e_2 counters = (e_2) this.arg2;
+                DecoderCounters counters = (DecoderCounters) this.arg2;
                 // A null owner fails here, before the lock on counters is taken.
                 Objects.requireNonNull(owner);
                 // Takes the counters' lock so that pending updates are visible.
                 synchronized (counters) {
                 }
                 r_2 listener = owner.b;
-                int sdkInt = d0_2.a;
+                int sdkInt = Util.SDK_INT;
                 listener.g(counters);
                 return;
             case 2:
