@@ -4,6 +4,7 @@ import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.hihonor.adsdk.common.dialog.ElementAction;
 import com.hihonor.adsdk.common.video.OnVideoPlayListener;
 
@@ -11,7 +12,7 @@ import com.hihonor.adsdk.common.video.OnVideoPlayListener;
  * The type chosen in the constructor only matters for accept: 2 forwards start, and every other
  * value forwards prepare.
  */
-public final class q_2 implements Function, l7.o_2.a_2, ElementAction {
+public final class q_2 implements Function, ListenerSet.Event, ElementAction {
     public static final q_2 d;
     public static final q_2 e;
     public static final q_2 f;
@@ -48,7 +49,7 @@ public final class q_2 implements Function, l7.o_2.a_2, ElementAction {
         }
     }
 
-    @Override // l7.o_2.a_2
+    @Override // ListenerSet.Event
     public final void invoke(Object o) {
         ((Player.Listener) o).onRenderedFirstFrame();
     }

@@ -7,12 +7,12 @@ import com.hihonor.hianalytics.threads.Function1;
 
 import java.util.List;
 
-import playerutil.Listener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * invoke needs commands to be an i_2 and passes on its P, while apply needs it to be a List.
  */
-public final class AvailableCommandsAction implements Listener.Event, Function1 {
+public final class AvailableCommandsAction implements ListenerSet.Event, Function1 {
     public final Object commands;
 
     public AvailableCommandsAction(Object obj) {

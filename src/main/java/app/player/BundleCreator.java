@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import checks.Conditions;
 import mediasource.TrackGroup;
 import mediasource.TrackGroupArray;
-import playerutil.Assertions;
+import com.google.android.exoplayer2.util.Assertions;
 import playerutil.BundleUtil;
 import video.VideoColorInfo;
 

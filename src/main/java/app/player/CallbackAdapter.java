@@ -7,7 +7,7 @@ import com.hihonor.hianalytics.threads.Function1;
 
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
 
-import l7.o_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import app.player.d1_2;
 
@@ -15,14 +15,14 @@ import app.player.d1_2;
  * Each method casts target to its own type. An instance serves only the interface matching its
  * target, and a mismatch throws ClassCastException when that method is called.
  */
-public final class CallbackAdapter implements o_2.a_2, BandwidthMeter.EventListener, Function1 {
+public final class CallbackAdapter implements ListenerSet.Event, BandwidthMeter.EventListener, Function1 {
     public final Object target;
 
     public CallbackAdapter(Object obj) {
         this.target = obj;
     }
 
-    @Override // l7.o_2.a_2
+    @Override // ListenerSet.Event
     public final void invoke(Object obj) {
         d1_2 playbackInfo = (d1_2) this.target;
         ((Player.Listener) obj).onPlaybackStateChanged(playbackInfo.e);

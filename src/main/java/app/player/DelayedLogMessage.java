@@ -6,9 +6,9 @@ import com.hihonor.hianalytics.threads.Function1;
 
 import callbacks.Dispatcher;
 import functions.Consumer;
-import playerutil.Listener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class DelayedLogMessage implements Listener.Event, extractor.TimestampSeeker.TimestampConverter, Dispatcher.Action, Function1, Consumer, tblextractor.TimestampSeeker.TimestampConverter {
+public final class DelayedLogMessage implements ListenerSet.Event, extractor.TimestampSeeker.TimestampConverter, Dispatcher.Action, Function1, Consumer, tblextractor.TimestampSeeker.TimestampConverter {
     public final Object target;
     public final int kind;
 

@@ -8,7 +8,7 @@ import com.oplus.tbl.exoplayer2.source.t_2;
 import java.util.Arrays;
 import java.util.List;
 
-import playerutil.Assertions;
+import com.google.android.exoplayer2.util.Assertions;
 import tblextractor.SeekMap;
 
 /**

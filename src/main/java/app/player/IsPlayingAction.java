@@ -9,13 +9,13 @@ import com.hihonor.adsdk.common.dialog.g_2;
 import com.hihonor.hianalytics.analytics.b3_2;
 import com.hihonor.hianalytics.threads.Function1;
 
-import playerutil.Listener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Each interface method casts target to a different type, so an instance only works for the method
  * matching what it was built with.
  */
-public final class IsPlayingAction implements Listener.Event, g_2, Function1 {
+public final class IsPlayingAction implements ListenerSet.Event, g_2, Function1 {
     public final Object target;
 
     public IsPlayingAction(Object obj) {

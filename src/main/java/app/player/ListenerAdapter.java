@@ -10,21 +10,21 @@ import com.hihonor.hianalytics.analytics.AnalyticsErrorHandler;
 import com.hihonor.hianalytics.threads.Function1;
 
 import com.google.android.exoplayer2.util.FlagSet;
-import l7.o_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Serves three interfaces through one target. Each method casts target differently, so only the
  * one matching the target's type may be called.
  */
-public final class ListenerAdapter implements o_2.b, ElementAction, Function1 {
+public final class ListenerAdapter implements ListenerSet.IterationFinishedEvent, ElementAction, Function1 {
     public final Object target;
 
     public ListenerAdapter(Object obj) {
         this.target = obj;
     }
 
-    @Override // l7.o_2.b
-    public final void a(Object obj, FlagSet flags) {
+    @Override // ListenerSet.IterationFinishedEvent
+    public final void invoke(Object obj, FlagSet flags) {
         i_2 player = (i_2) this.target;
         Player.Listener listener = (Player.Listener) obj;
         // All flags of one round reach the listener in a single onEvents call. They are reported

@@ -6,9 +6,9 @@ import com.hihonor.hianalytics.analytics.c3_2;
 import com.hihonor.hianalytics.analytics.w2;
 import com.hihonor.hianalytics.threads.Function1;
 
-import playerutil.Listener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class MediaMetadataAction implements Listener.Event, Function1 {
+public final class MediaMetadataAction implements ListenerSet.Event, Function1 {
     public final Object metadata;
     public final int kind;
 

@@ -4,13 +4,13 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.metadata.Metadata;
 
 import logging.MessageSupplier;
-import playerutil.Listener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Listener event with one payload. invoke treats the payload as Metadata, while get builds its log
  * text by treating it as an Exception.
  */
-public final class MetadataEventAction implements Listener.Event, MessageSupplier {
+public final class MetadataEventAction implements ListenerSet.Event, MessageSupplier {
     public final Object event;
 
     public MetadataEventAction(Object obj) {

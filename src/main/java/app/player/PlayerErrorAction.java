@@ -11,13 +11,13 @@ import com.hihonor.hianalytics.threads.Function1;
 
 import java.util.Map;
 
-import playerutil.Listener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * One object serves several callback interfaces. The type target must have depends on which method
  * is called and, for apply, on kind.
  */
-public final class PlayerErrorAction implements Listener.Event, g_2, Function1 {
+public final class PlayerErrorAction implements ListenerSet.Event, g_2, Function1 {
     public final Object target;
     public final int kind;
 

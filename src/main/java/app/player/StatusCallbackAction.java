@@ -7,9 +7,9 @@ import com.hihonor.updater.installsdk.api.AppStatusCallback;
 
 import java.util.List;
 
-import playerutil.Listener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class StatusCallbackAction implements Listener.Event, AppStatusCallback, com.hihonor.adsdk.base.bean.c {
+public final class StatusCallbackAction implements ListenerSet.Event, AppStatusCallback, com.hihonor.adsdk.base.bean.c {
     public final Object target;
     public final int kind;
 

@@ -4,9 +4,9 @@ import com.google.android.exoplayer2.Player;
 import com.hihonor.hianalytics.analytics.e3_2;
 import com.hihonor.hianalytics.threads.Function1;
 
-import playerutil.Listener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class TimelineAction implements Listener.Event, Function1 {
+public final class TimelineAction implements ListenerSet.Event, Function1 {
     public final Object target;
     public final int reason;
 

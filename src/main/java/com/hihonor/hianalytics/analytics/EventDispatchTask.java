@@ -6,7 +6,7 @@ import com.oplus.tbl.exoplayer2.Player;
 import com.oplus.tbl.exoplayer2.analytics.AnalyticsListener;
 
 import util.AnalyticsSupport;
-import util.Checks;
+import com.google.android.exoplayer2.util.Assertions;
 import util.EventSet;
 
 /**
@@ -38,7 +38,7 @@ public final class EventDispatchTask implements com.hihonor.hianalytics.threads.
         // this one.
         bVar.b.clear();
         for (int i = 0; i < bVar.a.size(); i++) {
-            Checks.checkArgument(i >= 0 && i < bVar.a.size());
+            Assertions.checkArgument(i >= 0 && i < bVar.a.size());
             int key = bVar.a.keyAt(i);
             // Only event keys that have a stored entry in the collector's map are copied; keys
             // without one, or a null map, leave gaps in the output.
