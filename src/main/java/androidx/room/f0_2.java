@@ -16,7 +16,7 @@ import com.hihonor.adsdk.common.video.OnVideoPlayListener;
 
 import extractor.ExtractorsFactory;
 
-import util.ListenerSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Shared callback class; the variant only changes hnadsa.

@@ -3,13 +3,13 @@ package com.hihonor.hianalytics.analytics;
 import com.google.android.exoplayer2.Player;
 import com.hihonor.hianalytics.threads.Function1;
 
-import listener.ListenerList;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * The constructor picks kind; apply serves kinds 0 and 1, while invoke assumes the kind 2
  * positional payload.
  */
-public final class PlayerActionTask implements Function1, ListenerList.Event {
+public final class PlayerActionTask implements Function1, ListenerSet.Event {
     public final Object first;
     public final Object second;
     public final int index;
