@@ -75,9 +75,7 @@ public class MineQuotationListActivity extends AbsTemplateActivity {
         rslQuotation.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                pageNum = 1;
-                rslQuotation.setEnableLoadMore(true);
-                getList();
+                reloadList();
             }
         });
         rslQuotation.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -116,6 +114,15 @@ public class MineQuotationListActivity extends AbsTemplateActivity {
         rvQuotation.setAdapter(quotationRvAdapter);
         quotationRvAdapter.setChangedData(quotations);
         showLoadDialog();
+        getList();
+    }
+
+    /**
+     * Starts again from page 1 with load-more back on, so getList replaces the items.
+     */
+    private void reloadList() {
+        pageNum = 1;
+        rslQuotation.setEnableLoadMore(true);
         getList();
     }
 
@@ -172,9 +179,7 @@ public class MineQuotationListActivity extends AbsTemplateActivity {
                         quotations.remove(item);
                         showList();
                         CustomerToast.showToast(mContext, "取消收藏成功", true);
-                        pageNum = 1;
-                        rslQuotation.setEnableLoadMore(true);
-                        getList();
+                        reloadList();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
