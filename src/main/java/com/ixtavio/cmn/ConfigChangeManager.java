@@ -38,6 +38,10 @@ public class ConfigChangeManager {
         return instance;
     }
 
+    public void setConfigChangeListener(ConfigChangeListener listener) {
+        this.configListener = listener;
+    }
+
     private void notifyListener() {
         ConfigChangeListener listener = this.configListener;
         if (listener != null) {

@@ -1,5 +1,6 @@
 package com.ixtavio.cmn;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +8,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+
+import java.util.HashMap;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class FrequencyControlTest {
@@ -26,10 +30,13 @@ public class FrequencyControlTest {
 
     @Test
     public void aShownMenuBarIsPublishedAsShown() {
+        Map<String, String> heard = new HashMap<>();
+        ConfigChangeManager.getInstance().setConfigChangeListener(heard::putAll);
         MenuBarController.getInstance().updateConfig(0, 0, 0, false);
 
         assertTrue(MenuBarController.getInstance().shouldDisplayMenuBar());
         assertTrue(ShadowLog.getLogsForTag("ConfigChangeManager").stream()
                 .anyMatch(item -> item.msg.contains("key=menuBarStatus,value=1")));
+        assertEquals("1", heard.get("menuBarStatus"));
     }
 }

@@ -39,9 +39,7 @@ public final class AndroidLogger extends BaseLogger {
         }
         Logger2 logger2 = this.next;
         if (logger2 != null) {
-            // The message is passed on as null, so a next AndroidLogger returns at once and the
-            // text is never written twice.
-            logger2.log(null, 0, str2, str3);
+            logger2.log(str, i, str2, str3);
         }
     }
 }

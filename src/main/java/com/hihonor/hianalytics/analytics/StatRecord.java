@@ -141,12 +141,10 @@ public class StatRecord extends BaseStatRecord {
 
     @Override
     public int hashCode() {
-        // hashCode mixes in createTime, which equals ignores, and leaves out id, so two records
-        // equal by id or content can still hash differently.
+        // Built from content fields that equals compares; id is left out, so two records equal
+        // by id alone but with other content can still hash differently.
         int result = packageName != null ? packageName.hashCode() : 0;
         result = 31 * result + (processName != null ? processName.hashCode() : 0);
-        // Folds the 64-bit time into an int by XOR of its high and low halves.
-        result = 31 * result + (int) (createTime ^ (createTime >>> 32));
         result = 31 * result + (timeZone != null ? timeZone.hashCode() : 0);
         result = 31 * result + (statDay != null ? statDay.hashCode() : 0);
         result = 31 * result + (sdkVersion != null ? sdkVersion.hashCode() : 0);

@@ -401,6 +401,10 @@ public class PlanFocusActivity extends AbsTemplateActivity {
         }
         if (playStatus == 1) {
             playBgMusic();
+        } else if (bgMediaPlayer != null) {
+            // A paused track is dropped, so continue plays the new one.
+            bgMediaPlayer.release();
+            bgMediaPlayer = null;
         }
     }
 

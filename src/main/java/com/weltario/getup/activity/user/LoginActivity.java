@@ -452,10 +452,15 @@ public class LoginActivity extends AbsTemplateActivity<Presenter> {
                     );
                     break;
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
+                    hideLoadDialog();
                     CustomerToast.showToast(mContext, "", false);
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
+                    hideLoadDialog();
                     CustomerToast.showToast(mContext, "", false);
+                    break;
+                default:
+                    hideLoadDialog();
                     break;
             }
         }

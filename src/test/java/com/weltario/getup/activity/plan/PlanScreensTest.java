@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.CheckBox;
 
+import com.hwangjr.rxbus.RxBus;
 import com.weltario.getup.R;
 import com.weltario.getup.adapter.plan.CalendarAdapter;
 import com.weltario.getup.adapter.plan.PlanStatAdapter;
@@ -28,6 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -225,19 +230,23 @@ public class PlanScreensTest {
         assertEquals(1, dao().getRecordByPlanAndDate(id, "2024-05-02").completedCount);
     }
 
-    @Test
-    public void aOneMinuteFocusRunsDownAndRecordsTheCheckIn() {
-        TestScheduler clock = new TestScheduler();
-        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        long id = plan("专注", Plan.REPEAT_TYPE_WEEKLY_FIXED, "0,1,2,3,4,5,6", 1);
+    private PlanFocusActivity oneMinuteFocus(long id) {
         Plan p = dao().getPlanById(id);
         p.focusMode = true;
         p.focusDuration = 1;
         dao().updatePlan(p);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlanFocusActivity.class)
                 .putExtra("planId", id).putExtra("date", today);
-        PlanFocusActivity focus = Robolectric.buildActivity(PlanFocusActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(PlanFocusActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aOneMinuteFocusRunsDownAndRecordsTheCheckIn() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        long id = plan("专注", Plan.REPEAT_TYPE_WEEKLY_FIXED, "0,1,2,3,4,5,6", 1);
+        PlanFocusActivity focus = oneMinuteFocus(id);
         assertEquals("01:00", focus.tvTime.getText().toString());
         clock.triggerActions();
         shadowOf(Looper.getMainLooper()).idle();
@@ -254,5 +263,27 @@ public class PlanScreensTest {
         assertEquals(1, record.completedCount);
         assertEquals(60, record.focusSeconds);
         assertTrue(focus.isFinishing());
+    }
+
+    @Test
+    public void aTrackPickedWhilePausedIsTheOnePlayedOnContinue() {
+        String waves = "http://media.example/bg_image/health_audio/audio/waves.mp3";
+        String snow = "http://media.example/bg_image/health_audio/audio/snowstorm.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(waves), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(snow), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
+        long id = plan("专注", Plan.REPEAT_TYPE_WEEKLY_FIXED, "0,1,2,3,4,5,6", 1);
+        PlanFocusActivity focus = oneMinuteFocus(id);
+        RxBus.get().post("ZHUAN_ZHU_MUSIC", "2");
+        shadowOf(Looper.getMainLooper()).idle();
+        click(focus, R.id.tv_start);
+        click(focus, R.id.tv_pause);
+        RxBus.get().post("ZHUAN_ZHU_MUSIC", "7");
+        shadowOf(Looper.getMainLooper()).idle();
+        click(focus, R.id.tv_continue);
+
+        MediaPlayer player = ReflectionHelpers.getField(focus, "bgMediaPlayer");
+        assertEquals(DataSource.toDataSource(snow), shadowOf(player).getDataSource());
+        assertTrue(player.isPlaying());
     }
 }

@@ -4,7 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.widget.EditText;
+
+import com.hwangjr.rxbus.RxBus;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import com.weltario.getup.MApp;
 import com.weltario.getup.R;
@@ -89,5 +96,17 @@ public class LoginActivityTest extends ScreenTestBase {
         assertTrue(activity.mLoadingDialog == null || !activity.mLoadingDialog.isShowing());
         assertFalse(activity.isFinishing());
         assertFalse(UserDataCacheManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void aCancelledWeChatSignInTakesTheLoadingDialogDown() {
+        LoginActivity activity = start(LoginActivity.class, null);
+        // As wxSignIn does once the request is sent to WeChat.
+        activity.showLoadDialog();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        RxBus.get().post("WX_CALLBACK", resp);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.mLoadingDialog.isShowing());
     }
 }
