@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -106,7 +104,7 @@ public class LoginActivityTest extends ScreenTestBase {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         RxBus.get().post("WX_CALLBACK", resp);
-        shadowOf(Looper.getMainLooper()).idle();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.mLoadingDialog.isShowing());
     }
 }
